@@ -1,0 +1,33 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+//----------------------------------------------------------------------------------------------------------------------------
+
+final class ActivityOpenListener implements View.OnClickListener
+    {
+    // passes view 3 to ViewStack.pop() for the stored activity
+
+    final Activity activity;
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    ActivityOpenListener(final Activity activity)
+        {
+        // The listener holds a strong reference, so the activity stays reachable while a view
+        // keeps this listener.
+        this.activity = activity;
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    
+    @Override
+    public void onClick(final View v)
+        {
+        // Each click passes the fixed value 3 to pop() and ignores the clicked view.
+        ViewStack.pop(activity, 3);
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    }

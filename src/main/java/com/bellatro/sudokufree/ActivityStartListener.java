@@ -1,0 +1,34 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+//----------------------------------------------------------------------------------------------------------------------------
+
+final class ActivityStartListener implements View.OnClickListener
+    {
+    // passes view 9 to ViewStack.pop() for the stored activity
+
+    final Activity activity;
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    ActivityStartListener(final Activity activity)
+        {
+        // The listener holds a strong reference, so the activity stays reachable for as long as a
+        // view keeps this listener.
+        this.activity = activity;
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    
+    @Override
+    public void onClick(final View v)
+        {
+        // The clicked view is ignored. Every click pops with the same fixed value, whichever
+        // control the listener is attached to.
+        ViewStack.pop(activity, 9);
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    }

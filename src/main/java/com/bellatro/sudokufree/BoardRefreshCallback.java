@@ -1,0 +1,18 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+
+final class BoardRefreshCallback implements ResultCallback {
+    final Activity activity;
+
+    @Override
+    public void onComplete() {
+        GameState.gameState.setMessage(ShareActivity.statusMessage);
+        ((Main) activity).refreshHeader();
+        Main.boardView.invalidate();
+    }
+
+    BoardRefreshCallback(Activity activity) {
+        this.activity = activity;
+    }
+}

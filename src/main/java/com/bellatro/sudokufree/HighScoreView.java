@@ -1,0 +1,183 @@
+package com.bellatro.sudokufree;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.view.View;
+
+final class HighScoreView extends View {
+	private final static Rect clipBounds = new Rect();
+	private static float drawScaleX, drawScaleY;
+	private static boolean scaleDirty = true;
+	private static Paint textPaint;
+	private static Paint highlightPaint;
+
+	HighScoreView(Context context) {
+		super(context);
+		int textSize = 10;
+		if (Main.largeTextLayout)
+			textSize = Main.biggerText ? 14 : 12;
+		else if (Main.smallTextLayout)
+			textSize = 10;
+		else
+			textSize = 13;
+
+		textPaint = new Paint(0x41);
+		textPaint.setColor(Main.textColor);
+		textPaint.setTextSize(textSize);
+
+		highlightPaint = new Paint(0x41);
+		highlightPaint.setColor(0xffff0000);
+		highlightPaint.setTextSize(textSize);
+	}
+
+	void resetScale() {
+		scaleDirty = true;
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		// The table is laid out on a 420 x 320 grid and scaled to the view
+		if (scaleDirty) {
+			canvas.getClipBounds(clipBounds);
+			drawScaleX = (float) (clipBounds.right - clipBounds.left - 5) / 420;
+			drawScaleY = (float) (clipBounds.bottom - clipBounds.top - 5) / 320;
+
+			scaleDirty = false;
+		}
+		canvas.scale(drawScaleX, drawScaleY);
+
+		if (SendHelper.hasData)
+			canvas.drawText(TextUtil.getResourceString(R.string.empty), 40,
+					80, textPaint);
+		else if (SendHelper.leaderboardShown)
+			drawScoreTable(canvas);
+	}
+
+	private String joinNonEmpty(String s1, String s2) {
+		if (s1.length() <= 0)
+			return s2;
+		if (s2.length() > 0)
+			return s1 + ", " + s2;
+		return s1;
+	}
+
+	private String joinFields(String s1, String s2, String s3) {
+		return joinNonEmpty(joinNonEmpty(s1, s2), s3);
+	}
+
+	private void drawScoreTable(Canvas canvas) {
+		int rankWidth = (int) textPaint.measureText(TextUtil
+				.getResourceString(R.string.rankw));
+		int nameWidth = (int) textPaint.measureText(TextUtil
+				.getResourceString(R.string.name));
+		int[] x = { 0, rankWidth, nameWidth, 0, 0, 0 };
+
+		for (int i = 0; i < SendHelper.rowCount; i++) {
+			if (i == SendHelper.highlightRow) {
+				// Highlight band behind the player's own row
+				int row = SendHelper.highlightRow + 1;
+				Path path = new Path();
+				float top = row * 18 + 7;
+				path.moveTo(0, top);
+				float bottom = (row + 1) * 18 + 7;
+				path.lineTo(0, bottom);
+				path.lineTo(420, bottom);
+				path.lineTo(420, top);
+				path.close();
+				canvas.drawPath(path, highlightPaint);
+			}
+
+			x[1] = Math.max(x[1],
+					(int) textPaint.measureText(SendHelper.rows[i][0]));
+			x[2] = Math.max(x[2],
+					(int) textPaint.measureText(SendHelper.rows[i][1]));
+			x[3] = Math.max(x[3],
+					(int) textPaint.measureText(SendHelper.rows[i][2]));
+			String s = joinFields(SendHelper.rows[i][3],
+					SendHelper.rows[i][4], SendHelper.rows[i][5]);
+			x[4] = Math.max(x[4], (int) textPaint.measureText(s));
+			x[5] = Math.max(x[5],
+					(int) textPaint.measureText(SendHelper.rows[i][6]));
+		}
+		x[1] += 5;
+		x[2] += x[1] + 5;
+		x[3] += x[2] + 5;
+		int locationWidth = 420 - x[5] - x[3];
+		x[4] = 420 - x[5];
+
+		for (int i = 0; i < SendHelper.rowCount; i++) {
+			int[] columnWidths = new int[7];
+			String s = SendHelper.rows[i][3];
+			int locationLen1 = TextUtil.displayWidth(s);
+
+			String s1 = SendHelper.rows[i][4];
+			int locationLen2 = TextUtil.displayWidth(s1);
+
+			String s2 = SendHelper.rows[i][5];
+			int locationLen3 = TextUtil.displayWidth(s2);
+
+			System.arraycopy(SendHelper.columnWidths, 0, columnWidths, 0, 7);
+
+			columnWidths[3] = locationLen1;
+			columnWidths[4] = locationLen2;
+			columnWidths[5] = locationLen3;
+			if (i == 0) {
+				canvas.drawText(TextUtil.getResourceString(R.string.rankw), 0,
+						22, textPaint);
+				canvas.drawText(TextUtil.getResourceString(R.string.name),
+						x[1], 10, textPaint);
+				canvas.drawText(TextUtil.getResourceString(R.string.score),
+						x[2], 22, textPaint);
+				canvas.drawText(TextUtil.getResourceString(R.string.location),
+						x[3], 10, textPaint);
+				canvas.drawText(TextUtil.getResourceString(R.string.date), x[4],
+						22, textPaint);
+			}
+			int temp_count = Math.min(columnWidths[0],
+					SendHelper.rows[i][0].length());
+			String temp_string = SendHelper.rows[i][0].substring(0, temp_count);
+			canvas.drawText(temp_string, 0, i * 18 + 38, textPaint);
+
+			temp_count = Math.min(columnWidths[1],
+					SendHelper.rows[i][1].length());
+			temp_string = SendHelper.rows[i][1].substring(0, temp_count);
+			canvas.drawText(temp_string, x[1], i * 18 + 38, textPaint);
+
+			temp_count = Math.min(columnWidths[2],
+					SendHelper.rows[i][2].length());
+			temp_string = SendHelper.rows[i][2].substring(0, temp_count);
+			canvas.drawText(temp_string, x[2], i * 18 + 38, textPaint);
+
+			temp_count = Math.min(columnWidths[3],
+					SendHelper.rows[i][3].length());
+			String s3 = SendHelper.rows[i][3].substring(0, temp_count);
+
+			temp_count = Math.min(columnWidths[4],
+					SendHelper.rows[i][4].length());
+			String s4 = SendHelper.rows[i][4].substring(0, temp_count);
+			String s5 = joinNonEmpty(s3, s4);
+
+			temp_count = Math.min(columnWidths[5],
+					SendHelper.rows[i][5].length());
+			String s6 = SendHelper.rows[i][5].substring(0, temp_count);
+
+			String s8 = joinNonEmpty(s5, s6);
+			// Shorten the location until it fits its column
+			for (int len = s8.length(); len > 0; len--) {
+				String s9 = s8.substring(0, len);
+				int textWidth = (int) textPaint.measureText(s9);
+				if (locationWidth <= textWidth)
+					continue;
+				canvas.drawText(s9, x[3], i * 18 + 38, textPaint);
+				break;
+			}
+			temp_count = Math.min(columnWidths[6],
+					SendHelper.rows[i][6].length());
+			String s7 = SendHelper.rows[i][6].substring(0, temp_count);
+			canvas.drawText(s7, x[4], i * 18 + 38, textPaint);
+		}
+	}
+}

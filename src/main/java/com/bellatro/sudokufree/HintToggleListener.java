@@ -1,0 +1,18 @@
+package com.bellatro.sudokufree;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+final class HintToggleListener implements View.OnClickListener {
+	final CheckBox checkBox;
+
+	HintToggleListener(CheckBox checkbox) {
+		checkBox = checkbox;
+	}
+
+	@Override
+	public void onClick(View view) {
+		GameState.highlightSameValue = checkBox.isChecked();
+		Main.boardView.invalidate();
+	}
+}

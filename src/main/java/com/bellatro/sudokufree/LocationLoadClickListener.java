@@ -1,0 +1,174 @@
+package com.bellatro.sudokufree;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Click listener that requests high scores for the current rank scope.
+ */
+final class LocationLoadClickListener implements View.OnClickListener {
+
+    /** caller's host layout */
+    final FrameLayout layout;
+
+    /** caller's progress layout */
+    final FrameLayout progressLayout;
+
+    /** host high score view */
+    final HighScoreView listAdapter;
+
+    /** country code of the request */
+    final int countryId;
+
+    /** state/region */
+    final String regionName;
+
+    /** city name */
+    final String cityName;
+
+    /**
+     * construct the click listener
+     */
+    LocationLoadClickListener(final FrameLayout layout, final FrameLayout progressLayout, final HighScoreView listAdapter,
+                              final int countryId, final String regionName, final String cityName) {
+        this.layout = layout;
+        this.progressLayout = progressLayout;
+        this.listAdapter = listAdapter;
+        this.countryId = countryId;
+        this.regionName = regionName;
+        this.cityName = cityName;
+    }
+
+    /**
+     * Compose the high score URL for the current scope and request it.
+     */
+    @Override
+    public void onClick(View view) {
+
+        // One builder per click. Only the case matching rankScope appends to it.
+        StringBuilder stringBuilder = new StringBuilder();
+
+        // set the rank direction
+        SendHelper.rankType = PlaceLevel.UP;
+
+        // Every scope sends s, i, f=n and r. COUNTRY adds c, REGION adds c and re, CITY adds c, re
+        // and t. Any other scope sends no request.
+        switch (SendHelper.rankScope) {
+
+            // load global high scores
+            case WORLD:
+
+                // compose the URL for downloading the high scores
+                stringBuilder.append(Main.baseUrl);
+                // For example, firstScore 500, playerId 42 and firstRankValue 10 give baseUrl +
+                // "lwu.php?s=500&i=42&f=n&r=10".
+                stringBuilder.append("lwu.php");
+                stringBuilder.append("?s=");
+                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append("&i=");
+                stringBuilder.append(GameState.playerId);
+                stringBuilder.append("&f=n&r=");
+                stringBuilder.append(SendHelper.firstRankValue);
+
+                // request the high scores
+                SendHelper.access$1100(
+                    layout,
+                    progressLayout,
+                    listAdapter,
+                    stringBuilder.toString()
+                );
+                break;
+
+            // load country high scores
+            case COUNTRY:
+
+                // compose the URL for downloading the high scores
+                stringBuilder.append(Main.baseUrl);
+                // For example, with country 7 the same values give baseUrl +
+                // "lcu.php?s=500&i=42&f=n&r=10&c=7".
+                stringBuilder.append("lcu.php");
+                stringBuilder.append("?s=");
+                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append("&i=");
+                stringBuilder.append(GameState.playerId);
+                stringBuilder.append("&f=n&r=");
+                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append("&c=");
+                stringBuilder.append(countryId);
+
+                // request the high scores
+                SendHelper.access$1100(
+                    layout,
+                    progressLayout,
+                    listAdapter,
+                    stringBuilder.toString()
+                );
+                break;
+
+            // load region high scores
+            case REGION:
+
+                // encode the region
+                final String state = TextUtil.urlEncode(regionName);
+
+                // compose the URL for downloading the high scores
+                stringBuilder.append(Main.baseUrl);
+                // Only the region text is URL-encoded; the score, player and country values are
+                // appended as they are.
+                stringBuilder.append("lru.php");
+                stringBuilder.append("?s=");
+                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append("&i=");
+                stringBuilder.append(GameState.playerId);
+                stringBuilder.append("&f=n&r=");
+                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append("&c=");
+                stringBuilder.append(countryId);
+                stringBuilder.append("&re=");
+                stringBuilder.append(state);
+
+                // request the high scores
+                SendHelper.access$1100(
+                    layout,
+                    progressLayout,
+                    listAdapter,
+                    stringBuilder.toString()
+                );
+                break;
+
+            // load city high scores
+            case CITY:
+
+                // encode the region and city
+                final String sState = TextUtil.urlEncode(regionName);
+                // Both free-text values are encoded, since either may contain spaces or reserved
+                // characters.
+                final String sCity = TextUtil.urlEncode(cityName);
+
+                // compose the URL for downloading the high scores
+                stringBuilder.append(Main.baseUrl);
+                stringBuilder.append("ltu.php");
+                stringBuilder.append("?s=");
+                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append("&i=");
+                stringBuilder.append(GameState.playerId);
+                stringBuilder.append("&f=n&r=");
+                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append("&c=");
+                stringBuilder.append(countryId);
+                stringBuilder.append("&re=");
+                stringBuilder.append(sState);
+                stringBuilder.append("&t=");
+                stringBuilder.append(sCity);
+
+                // request the high scores
+                SendHelper.access$1100(
+                    layout,
+                    progressLayout,
+                    listAdapter,
+                    stringBuilder.toString()
+                );
+                break;
+        }
+    }
+}

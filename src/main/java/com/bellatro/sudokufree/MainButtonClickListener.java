@@ -1,0 +1,19 @@
+package com.bellatro.sudokufree;
+
+import android.view.View;
+
+class MainButtonClickListener implements View.OnClickListener {
+	private final Main main;
+
+	MainButtonClickListener(Main main) {
+		super();
+		this.main = main;
+	}
+
+	// =============================================================
+	public void onClick(View v) {
+		// The hint is placed only when no modal view is open.
+		if(!ViewStack.hasModal())
+			main.placeHintValue();
+	}
+}

@@ -1,0 +1,98 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+/**
+ * Maps menu group positions 0..18 to actions. Reordering the menu groups requires changing this
+ * switch to match.
+ */
+final class MenuGroupClickListener 
+implements ExpandableListView.OnGroupClickListener {
+	final Activity activity;
+	
+	MenuGroupClickListener(Activity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public boolean onGroupClick(
+			ExpandableListView parent, 
+			View v,
+  	        int groupPosition, 
+  	        long id) {
+		// Returns the stack to 15 first, so each action starts from the same screen.
+		ViewStack.popTo(activity, 15);
+		switch (groupPosition) {
+		case 0:
+			ViewStack.pop(activity, 3);
+			return true;
+		case 1:
+			ViewStack.pop(activity, 44);
+			return true;
+		case 2:
+			ViewStack.pop(activity, 41);
+			return true;
+		case 3:
+			ViewStack.pop(activity, 38);
+			return true;
+		case 4:
+			ViewStack.pop(activity, 49);
+			return true;
+		case 5:
+			// Clears the game state and the view together, so neither keeps the old game.
+			GameSettings.gameState.reset();
+			((Main) activity).resetGame();
+			return true;
+		case 6:
+			Main.markBoardDirty();
+			return true;
+		case 7:
+			// Solves the puzzle, then refreshes and redraws so the board shows the solution.
+			GameSettings.gameState.solve();
+			((Main) activity).refreshBoard();
+			Main.invalidateBoard();
+			return true;
+		case 8:
+			ViewStack.pop(activity, 31);
+			return true;
+		case 9:
+			// Sharing is not offered on API level 19, but the click still counts as handled.
+			if (Build.VERSION.SDK_INT != 19) {
+				Main.startShareActivity(activity);
+			}
+			return true;
+		case 10:
+			ViewStack.pop(activity, 9);
+			return true;
+		case 11:
+			ViewStack.pop(activity, 8);
+			return true;
+		case 12:
+			ViewStack.pop(activity, 16);
+			return true;
+		case 13:
+			OptionsMenu.sendFeedback();
+			return true;
+		case 14:
+			StoreLinks.openRatePage(activity);
+			return true;
+		case 15:
+			OptionsMenu.openWebsite(activity);
+			return true;
+		case 16:
+			StoreLinks.openOtherApps(activity);
+			return true;
+		case 17:
+			OptionsMenu.submitScoreAction();
+			return true;
+		case 18:
+			ViewStack.pop(activity, 24);
+			return true;
+		}
+		// Unknown positions return false, leaving the click to the list's default handling.
+		return false;
+	}
+}

@@ -1,0 +1,17 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+final class OpenScreen16ClickListener implements View.OnClickListener {
+	final Activity activity;
+
+	OpenScreen16ClickListener(Activity activity1) {
+		activity = activity1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		NavigationHelper.popTo(activity, 16);
+	}
+}

@@ -1,0 +1,20 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens screen 41 on the activity's view stack.
+ */
+final class OpenScreenClickListener2 implements View.OnClickListener {
+	final Activity activity;
+	
+	OpenScreenClickListener2(Activity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		ViewStack.pop(activity, 41);
+	}
+}

@@ -1,0 +1,5 @@
+package com.bellatro.sudokufree;
+
+interface ResultCallback {
+    void onComplete();
+}

@@ -1,0 +1,118 @@
+package com.bellatro.sudokufree;
+
+import java.util.Date;
+
+class ScoreRecordCodec {
+	static long recoveredScore = -1L;
+	static int recoveredLevel = -1;
+	static String recoveredName;
+
+	// Record layout: name,,,score::SU::key@@@level###mode&&&time
+	static String encryptRecord(long l, int i, int j, String s, long l1) {
+		try {
+			String cstr = s + ",,," + l + "::SU::" + "RECOVERY_KEY" + "@@@"
+					+ j + "###" + i + "&&&" + l1;
+			return AesCipher.encrypt("RECOVERY_KEY",cstr);
+		} catch (Exception exception) {
+			exception.printStackTrace();
+			return "Crypto Fail";
+		}
+	}
+
+	private static String keepHexDigits(String s) {
+		StringBuilder stringbuilder = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c >= '0' && c <= '9')
+				stringbuilder.append(c);
+			if (c >= 'A' && c <= 'F')
+				stringbuilder.append(c);
+			if (c >= 'a' && c <= 'f')
+				stringbuilder.append(c);
+		}
+
+		return stringbuilder.toString();
+	}
+
+	private static boolean restoreRecord(String s) {
+		String decryptedString;
+        try {
+		  decryptedString = AesCipher.decrypt("RECOVERY_KEY",s);
+        } catch (Exception e) {
+		    e.printStackTrace();
+		    return false;
+        }
+		int score_namedindex = decryptedString.indexOf(",,,");
+		if (score_namedindex < 0)
+			return false;
+		String name = decryptedString.substring(0, score_namedindex);
+		int score_startindex = decryptedString.indexOf("::SU::");
+		if (score_startindex <= score_namedindex)
+			return false;
+		String score = decryptedString.substring(score_namedindex + 3,
+				score_startindex);
+		int score_endindex = decryptedString.indexOf("@@@");
+		if (score_endindex <= score_startindex)
+			return false;
+		String key = decryptedString.substring(score_startindex + 6,
+				score_endindex);
+		int score_game_levelindex = decryptedString.indexOf("###");
+		if (score_game_levelindex <= score_endindex)
+			return false;
+		String gameLevel = decryptedString.substring(score_endindex + 3,
+				score_game_levelindex);
+		int score_game_modeindex = decryptedString.indexOf("&&&");
+		if (score_game_modeindex <= score_game_levelindex)
+			return false;
+		String gameMode = decryptedString.substring(score_game_levelindex + 3,
+				score_game_modeindex);
+		if (key.contentEquals("RECOVERY_KEY")) {
+			recoveredName = name;
+			recoveredLevel = Integer.valueOf(gameLevel);
+			recoveredScore = Long.valueOf(score);
+			Integer.valueOf(gameMode);
+			return true;
+		}
+		return false;
+	}
+
+	static void showScoreRecovery(long l, int i, String s) {
+		Date date = new Date();
+		DialogHelper.showDialog(
+				"",
+				Main
+						.getAppName()
+						+ " "
+						+ TextUtil
+								.getResourceString(R.string.scorerecovery),
+				TextUtil.getResourceString(R.string.savescoremsg) + "\n<"
+						+ encryptRecord(l, 0, i, s, date.getTime()) + ">");
+	}
+
+	static boolean scanForRecord(String s) {
+		int i = s.indexOf('<', 0);
+		if (i < 0) {
+			i = 0;
+		} else {
+			i = i + 1;
+		}
+		int j = s.indexOf('>', i);
+		if (j < 0) {
+			j = s.length();
+		}
+		while (i >= 0 && j >= i) {
+			if (restoreRecord(keepHexDigits(s.substring(i, j))))
+				return true;
+			i = s.indexOf('<', i);
+			if (i < 0) {
+				break;
+			}
+			i = i + 1;
+			j = s.indexOf('>', i);
+			if (j < 0) {
+				j = s.length();
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+final class SetOptionNClickListener implements View.OnClickListener {
+	final Activity activity;
+
+	SetOptionNClickListener(Activity activity1) {
+		activity = activity1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		GameState.pencilMarksEnabled = 'N';
+		NavigationHelper.popTo(activity, 50);
+		((Main) activity).onNumberPressed(activity,
+				PencilMarksPrompt.pencilMarksShown);
+	}
+}

@@ -1,0 +1,120 @@
+package com.bellatro.sudokufree;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+
+//----------------------------------------------------------------------------------------------------------------------------
+
+class ShareClickListener implements View.OnClickListener
+    {
+    // sends the share according to the share type and share destination in GameState, then closes the share activity
+
+    final ShareActivity shareActivity;
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    ShareClickListener(final ShareActivity shareActivity)
+        {
+        this.shareActivity = shareActivity;
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    
+    @Override
+    public void onClick(final View v)
+        {
+        // Read once up front. Case 1 uses this copy, while case 2 rereads the field itself.
+        String inputText = shareActivity.textInput.getText().toString();
+
+        // A shareType outside 0 to 3 skips every branch, but the activity is still finished below.
+        switch (GameState.shareType)
+            {
+
+            // getShareData() gets true only when GameState.shareFormat is 0. The send happens
+            // later, possibly after finish() below has run.
+            case 0:
+
+                // the completion handler sends the content once it has been prepared
+                ShareActivity.prepareShare(shareActivity.previewView, GameState.board.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
+                break;
+
+            case 1:
+
+                // A null result skips case 1 entirely. The share activity still finishes below.
+                Activity activity = (Activity)ActivityRef.getCurrentActivity().get();
+
+                if (activity != null)
+                    {
+                    // The current activity is cast to Main, so here it must be a Main.
+                    if (!((Main)activity).hasStoragePermission())
+                        {
+                        // Below API 23 permissions are granted at install and cannot be requested,
+                        // so the share goes straight on.
+                        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                            {
+                            // the text is kept until the permission result arrives
+                            ShareActivity.pendingText = inputText;
+                            
+                            // The result comes back with request code 1338, so the code handling
+                            // that result must test for this value.
+                            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1338);
+                            }
+                        else
+                            shareActivity.doShare(inputText, false);
+                        }
+                    else
+                        shareActivity.doShare(inputText, false);
+                    }
+                break;
+
+            case 2:
+
+                switch (GameState.shareDestination)
+                    {
+                    case 0:
+                        DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getContext());
+                        break;
+                        
+                    case 2:
+                        String truncatedInputText = shareActivity.textInput.getText().toString();
+                        
+                        // Example: 200 characters of text and a 30-character suffix keep the first
+                        // 110 characters. A suffix longer than 140 keeps none.
+                        if (truncatedInputText.length() >= 140)
+                            {
+                            int allowedTextLength = 140 - ShareActivity.shareSuffix.length();
+                            
+                            if (allowedTextLength < 0)
+                                allowedTextLength = 0;
+                            
+                            truncatedInputText = shareActivity.textInput.getText().subSequence(0, allowedTextLength).toString();
+                            }
+                            
+                        TwitterShare.shareToTwitter(truncatedInputText, ShareActivity.shareSuffix);
+                        break;
+
+                    case 3:
+                        ShareActivity.launchShare(shareActivity.getContext());
+                        break;
+                    }
+                break;
+
+            case 3:
+
+                if (GameState.shareDestination == 0)
+                    DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getContext());
+                else
+                    if (GameState.shareDestination == 3)
+                        ShareActivity.launchShare(shareActivity.getContext());
+                break;
+            }
+
+        // Runs for every type, even while the permission request is still pending, which is why
+        // case 1 stores the text in pendingText.
+        shareActivity.finish();
+        }
+    
+    //------------------------------------------------------------------------------------------------------------------------
+    }

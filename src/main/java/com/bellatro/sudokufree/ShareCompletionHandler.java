@@ -1,0 +1,44 @@
+package com.bellatro.sudokufree;
+
+//----------------------------------------------------------------------------------------------------------------------------
+
+class ShareCompletionHandler implements ResultCallback
+    {
+    // Runs once the share content has been prepared: it rebuilds the share suffix and then sends the share activity's content
+    // on according to the current share destination.
+    
+    final ShareClickListener clickListener;
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    ShareCompletionHandler(final ShareClickListener clickListener)
+        {
+        this.clickListener = clickListener;
+        }
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    @Override
+    public void onComplete()
+        {
+        // The suffix is rebuilt first, so everything after this line sees the fresh
+        // ShareActivity.shareSuffix.
+        ShareActivity.shareSuffix = ShareActivity.buildShareSuffix(); 
+        
+        // Only destinations 0 and 3 act here. Any other value, 2 included, leaves this handler
+        // doing nothing beyond the rebuilt suffix.
+        switch (GameState.shareDestination)
+            {
+            case 0:
+                DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid), clickListener.shareActivity.getContext());
+                break;
+                
+            case 3:
+                // The context is taken from the share activity that the click listener holds.
+                ShareActivity.launchShare(clickListener.shareActivity.getContext());
+                break;
+            }
+        }
+    
+    //------------------------------------------------------------------------------------------------------------------------
+    }

@@ -1,0 +1,43 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Listener for share format 1 button
+ */
+class ShareModeImageListener implements View.OnClickListener {
+
+    /**
+     * share activity
+     */
+    final ShareActivity shareActivity;
+
+    /**
+     * host activity
+     */
+    final Activity activity;
+
+    /**
+     * Construct the click listener
+     */
+    ShareModeImageListener(final ShareActivity shareActivity, final Activity activity) {
+        // Both references are kept; a click sets shareFormat to 1 and then hands them to
+        // access$1600.
+        this.shareActivity = shareActivity;
+        this.activity = activity;
+    }
+
+    /**
+     * @see View.OnClickListener#onClick
+     */
+    @Override
+    public void onClick(View v) {
+
+        // select share format 1
+        GameState.shareFormat = 1;
+
+        // perform share action
+        ShareActivity.access$1600(shareActivity, activity);
+    }
+}

@@ -1,0 +1,39 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Listener for share format 0 button
+ */
+class ShareModeNoneListener implements View.OnClickListener {
+
+    /** share activity */
+    final ShareActivity shareActivity;
+
+    /** host activity */
+    final Activity activity;
+
+    /**
+     * Construct the click listener
+     */
+    ShareModeNoneListener(final ShareActivity shareActivity, final Activity activity) {
+        // run sets shareFormat to 0 before calling access$1600 with the two references stored
+        // here.
+        this.shareActivity = shareActivity;
+        this.activity = activity;
+    }
+
+    /**
+     * @see View.OnClickListener#onClick
+     */
+    @Override
+    public void onClick(View v) {
+
+        // select share format 0
+        GameState.shareFormat = 0;
+
+        // perform share action
+        ShareActivity.access$1600(shareActivity, activity);
+    }
+}

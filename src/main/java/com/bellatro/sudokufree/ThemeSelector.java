@@ -1,0 +1,140 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+/**
+ * Applies the six theme presets and shows or hides the theme picker.
+ */
+final class ThemeSelector {
+   /**
+    * Indices 0 to 5 set the theme id and its highlight and display flags. 0 and 2 differ only in
+    * the id, as do 3 and 4, and only 5 turns on time and completion display. Any other index
+    * changes nothing, but the board is still redrawn.
+    */
+   static void applyTheme(int themeIndex) {
+      switch (themeIndex) {
+         case 0:
+            GameSettings.theme = 0;
+            GameSettings.highlightSource = true;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = true;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = false;
+            GameSettings.displayPerComplete = false;
+            GameSettings.themeSet = true;
+            break;
+         case 1:
+            GameSettings.theme = 1;
+            GameSettings.highlightSource = false;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = false;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = false;
+            GameSettings.displayPerComplete = false;
+            GameSettings.themeSet = true;
+            break;
+         case 2:
+            GameSettings.theme = 2;
+            GameSettings.highlightSource = true;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = true;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = false;
+            GameSettings.displayPerComplete = false;
+            GameSettings.themeSet = true;
+            break;
+         case 3:
+            GameSettings.theme = 3;
+            GameSettings.highlightSource = false;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = true;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = false;
+            GameSettings.displayPerComplete = false;
+            GameSettings.themeSet = true;
+            break;
+         case 4:
+            GameSettings.theme = 4;
+            GameSettings.highlightSource = false;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = true;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = false;
+            GameSettings.displayPerComplete = false;
+            GameSettings.themeSet = true;
+            break;
+         case 5:
+            GameSettings.theme = 5;
+            GameSettings.highlightSource = false;
+            GameSettings.showNoOccurrences = false;
+            GameSettings.highlightSameValue = true;
+            GameSettings.highlightErrors = true;
+            GameSettings.displayTime = true;
+            GameSettings.displayPerComplete = true;
+            GameSettings.themeSet = true;
+            break;
+      }
+
+      // Redraws so the new flags show at once.
+      Main.boardView.invalidate();
+   }
+
+   static void showThemeSelector(Activity activity) {
+      // Pushed with id 44, the id ThemeButtonListener pops; nothing is built if the push fails.
+      if (ViewStack.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ActivityCallbackTwo(activity))) {
+         FrameLayout rootFrame = (FrameLayout) activity.findViewById(R.id.frameroot);
+         ViewGroup layoutView;
+
+         // API level 19 alone inflates a separate layout.
+         if (Build.VERSION.SDK_INT == 19) {
+            layoutView = (ViewGroup) Main.layoutInflater.inflate(R.layout.selecttheme_a44, rootFrame);
+         } else {
+            layoutView = (ViewGroup) Main.layoutInflater.inflate(R.layout.selecttheme, rootFrame);
+         }
+
+         RadioButton radio1 = (RadioButton) layoutView.findViewById(R.id.radio_1);
+         RadioButton radio2 = (RadioButton) layoutView.findViewById(R.id.radio_2);
+         RadioButton radio3 = (RadioButton) layoutView.findViewById(R.id.radio_3);
+         RadioButton radio4 = (RadioButton) layoutView.findViewById(R.id.radio_4);
+         RadioButton radio5 = (RadioButton) layoutView.findViewById(R.id.radio_5);
+         RadioButton radio6 = (RadioButton) layoutView.findViewById(R.id.radio_6);
+
+         // Each radio button gets its own listener class.
+         radio1.setOnClickListener(new ClearClickListener());
+         radio2.setOnClickListener(new ThemeOptionClickListener2());
+         radio3.setOnClickListener(new ThemeOptionClickListener3());
+         radio4.setOnClickListener(new ThemeOptionClickListener4());
+         radio5.setOnClickListener(new GridActionListener());
+         radio6.setOnClickListener(new GridActionListener2());
+
+         Button backBtn = (Button) layoutView.findViewById(R.id.BackTheme);
+         if (backBtn != null) {
+            backBtn.setOnClickListener(new ActivityLaunchListener(activity));
+         }
+      }
+   }
+
+   /**
+    * Removes every child of the picker's parent, not only the picker. Does nothing without an
+    * activity or when the picker is not shown.
+    */
+   static void hideThemeSelector(Activity activity) {
+      ViewGroup parent = null;
+
+      if (activity != null) {
+         View view = activity.findViewById(R.id.selectthemeview);
+         if (view != null) {
+            ViewParent parentViewParent = view.getParent();
+            parent = (ViewGroup) parentViewParent;
+            parent.removeAllViews();
+         }
+      }
+   }
+}

@@ -1,0 +1,28 @@
+package com.bellatro.sudokufree;
+
+import android.widget.Toast;
+
+/**
+ * Shows a success message, saves the settings and reloads the city rankings.
+ */
+class UploadSuccessCallback implements ShareStep {
+
+    final AdDismissListener context;
+
+    UploadSuccessCallback(AdDismissListener context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onComplete() {
+        // Shows the message, saves settings, then reloads the city rankings, in that order.
+        ToastHelper.showToast(context.activity, TextUtil.getResourceString(R.string.success), Toast.LENGTH_SHORT);
+        GameState.saveSettings(context.activity);
+        // Only the country goes through StringTransformer.transform. The region and town are
+        // passed unchanged.
+        Leaderboard.reloadCityRankings(context.adFrame, context.overlayFrame,
+                context.closeLabel, context.controller, StringTransformer.transform(
+                        GameState.country), GameState.region, GameState.town);
+    }
+
+}
