@@ -35,10 +35,10 @@ final class AcceptConsentListener implements View.OnClickListener {
             // 1 opens the rank view, 2 the leaderboard, 3 sharing. Any other value only closes the
             // page.
             case 1:
-                IntentHelper.openRankView(activity);
+                RankManager.openRankView(activity);
                 break;
             case 2:
-                SendHelper.showLeaderboard(activity);
+                Leaderboard.showLeaderboard(activity);
                 break;
             case 3:
                 Main.startShareActivity(activity);

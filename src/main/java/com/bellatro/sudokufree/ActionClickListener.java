@@ -6,6 +6,6 @@ final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ignores the clicked view, and every click applies theme 3.
-        GridHelper.applyTheme(3);
+        ThemeSelector.applyTheme(3);
     }
 }

@@ -25,6 +25,6 @@ final class ActivityCallback2 implements Task {
     public void run() {
 
         // Remove rank view from view hierarchy
-        IntentHelper.removeRankView(activity);
+        RankManager.removeRankView(activity);
     }
 }

@@ -21,6 +21,6 @@ final class ActivityCallbackTwo implements Task {
     public void run() {
         // Uses the activity captured at construction, not whichever activity is current when this
         // runs.
-        ThemeSelector.access$000(activity);
+        ThemeSelector.hideThemeSelector(activity);
     }
 }

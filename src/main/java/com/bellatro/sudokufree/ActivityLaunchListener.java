@@ -7,7 +7,7 @@ import android.view.View;
 
 final class ActivityLaunchListener implements View.OnClickListener
     {
-    // passes view 44 to ViewStack.popTo() for the stored activity
+    // passes view 44 to NavigationHelper.popTo() for the stored activity
 
     final Activity activity;
     
@@ -26,7 +26,7 @@ final class ActivityLaunchListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // Each click passes the fixed value 44 to popTo() and ignores the clicked view.
-        ViewStack.popTo(activity, 44);
+        NavigationHelper.popTo(activity, 44);
         }
 
     //------------------------------------------------------------------------------------------------------------------------

@@ -7,7 +7,7 @@ import android.view.View;
 
 final class ActivityOpenListener implements View.OnClickListener
     {
-    // passes view 3 to ViewStack.pop() for the stored activity
+    // passes view 3 to NavigationHelper.pop() for the stored activity
 
     final Activity activity;
     
@@ -26,7 +26,7 @@ final class ActivityOpenListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // Each click passes the fixed value 3 to pop() and ignores the clicked view.
-        ViewStack.pop(activity, 3);
+        NavigationHelper.pop(activity, 3);
         }
 
     //------------------------------------------------------------------------------------------------------------------------

@@ -5,12 +5,12 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 /**
- * Weak references let the activities be collected. Getters return null before any set call, and
- * get() returns null once an activity is gone.
+ * Weak references let the activities be collected. get() returns null before any set call and
+ * once an activity is gone.
  */
 final class ActivityRef {
-   private static WeakReference currentActivity = null;
-   private static WeakReference secondaryActivity = null;
+   private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+   private static WeakReference<Activity> secondaryActivity = new WeakReference<>(null);
 
    static void setCurrentActivity(Activity activity) {
       currentActivity = new WeakReference<>(activity);
@@ -20,11 +20,11 @@ final class ActivityRef {
       secondaryActivity = new WeakReference<>(activity);
    }
 
-   static WeakReference getCurrentActivity() {
+   static WeakReference<Activity> getCurrentActivity() {
       return currentActivity;
    }
 
-   static WeakReference getSecondaryActivity() {
+   static WeakReference<Activity> getSecondaryActivity() {
       return secondaryActivity;
    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 final class ActivityStartListener implements View.OnClickListener
     {
-    // passes view 9 to ViewStack.pop() for the stored activity
+    // passes view 9 to NavigationHelper.pop() for the stored activity
 
     final Activity activity;
     
@@ -27,7 +27,7 @@ final class ActivityStartListener implements View.OnClickListener
         {
         // The clicked view is ignored. Every click pops with the same fixed value, whichever
         // control the listener is attached to.
-        ViewStack.pop(activity, 9);
+        NavigationHelper.pop(activity, 9);
         }
 
     //------------------------------------------------------------------------------------------------------------------------

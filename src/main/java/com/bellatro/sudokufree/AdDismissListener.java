@@ -10,9 +10,9 @@ final class AdDismissListener implements View.OnClickListener {
     final FrameLayout adFrame;
     final FrameLayout overlayFrame;
     final TextView closeLabel;
-    final GameController controller;
+    final HighScoreView controller;
 
-    AdDismissListener(Activity activity, FrameLayout adFrame, FrameLayout overlayFrame, TextView closeLabel, GameController controller) {
+    AdDismissListener(Activity activity, FrameLayout adFrame, FrameLayout overlayFrame, TextView closeLabel, HighScoreView controller) {
         this.activity = activity;
         this.adFrame = adFrame;
         this.overlayFrame = overlayFrame;
@@ -24,7 +24,7 @@ final class AdDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         // The flag is set before launchAd runs.
         GameState.adsPurchased = true;
-        IntentHelper.launchAd(this.activity, new UploadSuccessCallback(this));
+        RankManager.launchAd(this.activity, new UploadSuccessCallback(this));
         // A view set to GONE receives no further clicks, so this tap cannot launch twice.
         v.setVisibility(View.GONE);
     }

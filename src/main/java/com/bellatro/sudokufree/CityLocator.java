@@ -6356,9 +6356,9 @@ final class CityLocator {
      */
     static boolean hasStoredCity() {
         // The checks short-circuit, so once the country passes, region and town are not examined.
-        return Unlocks.isSet(GameSettings.country)
-                || Unlocks.isSet(GameSettings.region)
-                || Unlocks.isSet(GameSettings.town);
+        return Unlocks.isSet(GameState.country)
+                || Unlocks.isSet(GameState.region)
+                || Unlocks.isSet(GameState.town);
     }
 
     // Stores the country, region and town of the table entry closest to the given location.
@@ -6413,11 +6413,11 @@ final class CityLocator {
             // All three fields are written from the same row, one after another, so country,
             // region and town always describe one table entry. The previous values are overwritten
             // with no distance limit: a fix far from every listed city still gets the nearest row.
-            GameSettings.country = (String) cityCoordinates[nearestTown][0];
+            GameState.country = (String) cityCoordinates[nearestTown][0];
             // The region is copied exactly as written in the row, spelling and trailing spaces
             // included.
-            GameSettings.region = (String) cityCoordinates[nearestTown][1];
-            GameSettings.town = (String) cityCoordinates[nearestTown][2];
+            GameState.region = (String) cityCoordinates[nearestTown][1];
+            GameState.town = (String) cityCoordinates[nearestTown][2];
             return true;
         }
     }

@@ -29,8 +29,8 @@ final class FocusLostSaver implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Gaining focus does nothing. Only losing focus triggers the save and the autofill.
         if (!hasFocus) {
-            SuggestionHelper.saveLocationFields(this.firstInput, this.textInput, this.secondInput);
-            SuggestionHelper.autofillLocation(this.activity, this.container, GameState.town);
+            LocationHelper.saveLocationFields(this.firstInput, this.textInput, this.secondInput);
+            LocationHelper.autofillLocation(this.activity, this.container, GameState.town);
         }
     }
 }

@@ -115,10 +115,10 @@ final class GameTypeView {
         // The order of these entries defines indices 0 to 3, which setGameType maps to
         // gamesCompleted.
         final List<String> list = new ArrayList<String>();
-        list.add(TextUtil.getResourceString(R.string.easy));
-        list.add(TextUtil.getResourceString(R.string.medium));
-        list.add(TextUtil.getResourceString(R.string.hard));
-        list.add(TextUtil.getResourceString(R.string.extreme));
+        list.add(StringHelper.getResourceString(R.string.easy));
+        list.add(StringHelper.getResourceString(R.string.medium));
+        list.add(StringHelper.getResourceString(R.string.hard));
+        list.add(StringHelper.getResourceString(R.string.extreme));
         final ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, list);
         dataAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         spinner.setAdapter(dataAdapter);

@@ -49,10 +49,10 @@ final class HighScoreView extends View {
 		}
 		canvas.scale(drawScaleX, drawScaleY);
 
-		if (SendHelper.hasData)
-			canvas.drawText(TextUtil.getResourceString(R.string.empty), 40,
+		if (Leaderboard.hasData)
+			canvas.drawText(StringHelper.getResourceString(R.string.empty), 40,
 					80, textPaint);
-		else if (SendHelper.leaderboardShown)
+		else if (Leaderboard.leaderboardShown)
 			drawScoreTable(canvas);
 	}
 
@@ -69,16 +69,16 @@ final class HighScoreView extends View {
 	}
 
 	private void drawScoreTable(Canvas canvas) {
-		int rankWidth = (int) textPaint.measureText(TextUtil
+		int rankWidth = (int) textPaint.measureText(StringHelper
 				.getResourceString(R.string.rankw));
-		int nameWidth = (int) textPaint.measureText(TextUtil
+		int nameWidth = (int) textPaint.measureText(StringHelper
 				.getResourceString(R.string.name));
 		int[] x = { 0, rankWidth, nameWidth, 0, 0, 0 };
 
-		for (int i = 0; i < SendHelper.rowCount; i++) {
-			if (i == SendHelper.highlightRow) {
+		for (int i = 0; i < Leaderboard.rowCount; i++) {
+			if (i == Leaderboard.highlightRow) {
 				// Highlight band behind the player's own row
-				int row = SendHelper.highlightRow + 1;
+				int row = Leaderboard.highlightRow + 1;
 				Path path = new Path();
 				float top = row * 18 + 7;
 				path.moveTo(0, top);
@@ -91,16 +91,16 @@ final class HighScoreView extends View {
 			}
 
 			x[1] = Math.max(x[1],
-					(int) textPaint.measureText(SendHelper.rows[i][0]));
+					(int) textPaint.measureText(Leaderboard.rows[i][0]));
 			x[2] = Math.max(x[2],
-					(int) textPaint.measureText(SendHelper.rows[i][1]));
+					(int) textPaint.measureText(Leaderboard.rows[i][1]));
 			x[3] = Math.max(x[3],
-					(int) textPaint.measureText(SendHelper.rows[i][2]));
-			String s = joinFields(SendHelper.rows[i][3],
-					SendHelper.rows[i][4], SendHelper.rows[i][5]);
+					(int) textPaint.measureText(Leaderboard.rows[i][2]));
+			String s = joinFields(Leaderboard.rows[i][3],
+					Leaderboard.rows[i][4], Leaderboard.rows[i][5]);
 			x[4] = Math.max(x[4], (int) textPaint.measureText(s));
 			x[5] = Math.max(x[5],
-					(int) textPaint.measureText(SendHelper.rows[i][6]));
+					(int) textPaint.measureText(Leaderboard.rows[i][6]));
 		}
 		x[1] += 5;
 		x[2] += x[1] + 5;
@@ -108,61 +108,61 @@ final class HighScoreView extends View {
 		int locationWidth = 420 - x[5] - x[3];
 		x[4] = 420 - x[5];
 
-		for (int i = 0; i < SendHelper.rowCount; i++) {
+		for (int i = 0; i < Leaderboard.rowCount; i++) {
 			int[] columnWidths = new int[7];
-			String s = SendHelper.rows[i][3];
-			int locationLen1 = TextUtil.displayWidth(s);
+			String s = Leaderboard.rows[i][3];
+			int locationLen1 = StringHelper.displayWidth(s);
 
-			String s1 = SendHelper.rows[i][4];
-			int locationLen2 = TextUtil.displayWidth(s1);
+			String s1 = Leaderboard.rows[i][4];
+			int locationLen2 = StringHelper.displayWidth(s1);
 
-			String s2 = SendHelper.rows[i][5];
-			int locationLen3 = TextUtil.displayWidth(s2);
+			String s2 = Leaderboard.rows[i][5];
+			int locationLen3 = StringHelper.displayWidth(s2);
 
-			System.arraycopy(SendHelper.columnWidths, 0, columnWidths, 0, 7);
+			System.arraycopy(Leaderboard.columnWidths, 0, columnWidths, 0, 7);
 
 			columnWidths[3] = locationLen1;
 			columnWidths[4] = locationLen2;
 			columnWidths[5] = locationLen3;
 			if (i == 0) {
-				canvas.drawText(TextUtil.getResourceString(R.string.rankw), 0,
+				canvas.drawText(StringHelper.getResourceString(R.string.rankw), 0,
 						22, textPaint);
-				canvas.drawText(TextUtil.getResourceString(R.string.name),
+				canvas.drawText(StringHelper.getResourceString(R.string.name),
 						x[1], 10, textPaint);
-				canvas.drawText(TextUtil.getResourceString(R.string.score),
+				canvas.drawText(StringHelper.getResourceString(R.string.score),
 						x[2], 22, textPaint);
-				canvas.drawText(TextUtil.getResourceString(R.string.location),
+				canvas.drawText(StringHelper.getResourceString(R.string.location),
 						x[3], 10, textPaint);
-				canvas.drawText(TextUtil.getResourceString(R.string.date), x[4],
+				canvas.drawText(StringHelper.getResourceString(R.string.date), x[4],
 						22, textPaint);
 			}
 			int temp_count = Math.min(columnWidths[0],
-					SendHelper.rows[i][0].length());
-			String temp_string = SendHelper.rows[i][0].substring(0, temp_count);
+					Leaderboard.rows[i][0].length());
+			String temp_string = Leaderboard.rows[i][0].substring(0, temp_count);
 			canvas.drawText(temp_string, 0, i * 18 + 38, textPaint);
 
 			temp_count = Math.min(columnWidths[1],
-					SendHelper.rows[i][1].length());
-			temp_string = SendHelper.rows[i][1].substring(0, temp_count);
+					Leaderboard.rows[i][1].length());
+			temp_string = Leaderboard.rows[i][1].substring(0, temp_count);
 			canvas.drawText(temp_string, x[1], i * 18 + 38, textPaint);
 
 			temp_count = Math.min(columnWidths[2],
-					SendHelper.rows[i][2].length());
-			temp_string = SendHelper.rows[i][2].substring(0, temp_count);
+					Leaderboard.rows[i][2].length());
+			temp_string = Leaderboard.rows[i][2].substring(0, temp_count);
 			canvas.drawText(temp_string, x[2], i * 18 + 38, textPaint);
 
 			temp_count = Math.min(columnWidths[3],
-					SendHelper.rows[i][3].length());
-			String s3 = SendHelper.rows[i][3].substring(0, temp_count);
+					Leaderboard.rows[i][3].length());
+			String s3 = Leaderboard.rows[i][3].substring(0, temp_count);
 
 			temp_count = Math.min(columnWidths[4],
-					SendHelper.rows[i][4].length());
-			String s4 = SendHelper.rows[i][4].substring(0, temp_count);
+					Leaderboard.rows[i][4].length());
+			String s4 = Leaderboard.rows[i][4].substring(0, temp_count);
 			String s5 = joinNonEmpty(s3, s4);
 
 			temp_count = Math.min(columnWidths[5],
-					SendHelper.rows[i][5].length());
-			String s6 = SendHelper.rows[i][5].substring(0, temp_count);
+					Leaderboard.rows[i][5].length());
+			String s6 = Leaderboard.rows[i][5].substring(0, temp_count);
 
 			String s8 = joinNonEmpty(s5, s6);
 			// Shorten the location until it fits its column
@@ -175,8 +175,8 @@ final class HighScoreView extends View {
 				break;
 			}
 			temp_count = Math.min(columnWidths[6],
-					SendHelper.rows[i][6].length());
-			String s7 = SendHelper.rows[i][6].substring(0, temp_count);
+					Leaderboard.rows[i][6].length());
+			String s7 = Leaderboard.rows[i][6].substring(0, temp_count);
 			canvas.drawText(s7, x[4], i * 18 + 38, textPaint);
 		}
 	}

@@ -73,15 +73,15 @@ final class Leaderboard {
    private static void advanceRankScope() {
       switch (rankScope) {
          case CITY:
-            if (Unlocks.isEmpty(GameSettings.town)) {
+            if (Unlocks.isEmpty(GameState.town)) {
                rankScope = PlaceScope.REGION;
             }
          case REGION:
-            if (Unlocks.isEmpty(GameSettings.region)) {
+            if (Unlocks.isEmpty(GameState.region)) {
                rankScope = PlaceScope.COUNTRY;
             }
          case COUNTRY:
-            if (Unlocks.isEmpty(GameSettings.country)) {
+            if (Unlocks.isEmpty(GameState.country)) {
                rankScope = PlaceScope.WORLD;
             }
          case WORLD:
@@ -102,7 +102,7 @@ final class Leaderboard {
          rankTypeView.setText(city + " " + StringHelper.getResourceString(R.string.rankings));
          region = StringHelper.urlEncode(region);
          city = StringHelper.urlEncode(city);
-         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lt.php?i=" + GameSettings.playerId + "&f=n&c=" + countryCode + "&re=" + region + "&t=" + city);
+         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lt.php?i=" + GameState.playerId + "&f=n&c=" + countryCode + "&re=" + region + "&t=" + city);
       }
    }
 
@@ -116,7 +116,7 @@ final class Leaderboard {
       String encodedRegion = StringHelper.urlEncode(region);
       String encodedCity = StringHelper.urlEncode(city);
       rankTypeView.setText(city + " " + StringHelper.getResourceString(R.string.rankings));
-      loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lt.php?i=" + GameSettings.playerId + "&f=n&c=" + countryCode + "&re=" + encodedRegion + "&t=" + encodedCity);
+      loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lt.php?i=" + GameState.playerId + "&f=n&c=" + countryCode + "&re=" + encodedRegion + "&t=" + encodedCity);
    }
 
    /**
@@ -125,19 +125,19 @@ final class Leaderboard {
     * otherwise the leaderboard itself.
     */
    static void showLeaderboard(Activity activity) {
-      if (GameSettings.ugcConsentShown) {
+      if (GameState.ugcConsentShown) {
          UgcConsentView.pendingAction = 2;
-         ViewStack.pop(activity, 47);
+         NavigationHelper.pop(activity, 47);
       } else {
          RankManager.pendingAction = 2;
 
          if (!rateShown && CityLocator.hasStoredCity()) {
             rateShown = true;
-            ViewStack.pop(activity, 23);
-         } else if (GameSettings.adsPurchased && RankManager.hasPendingChanges()) {
+            NavigationHelper.pop(activity, 23);
+         } else if (GameState.adsPurchased && RankManager.hasPendingChanges()) {
             RankManager.fetchRankings(activity, new ShareDialogCallback(activity));
          } else {
-            showLeaderboardView(activity, Countries.codeOf(GameSettings.country), GameSettings.region, GameSettings.town);
+            showLeaderboardView(activity, Countries.codeOf(GameState.country), GameState.region, GameState.town);
          }
       }
    }
@@ -318,10 +318,10 @@ final class Leaderboard {
    }
 
    /**
-    * Builds the screen only when ViewStack.push succeeds.
+    * Builds the screen only when NavigationHelper.push succeeds.
     */
    static void showLeaderboardView(Activity activity, int countryCode, String region, String city) {
-      if (ViewStack.push(activity, R.id.leaderboardview, 8, 0, 10,
+      if (NavigationHelper.push(activity, R.id.leaderboardview, 8, 0, 10,
               true, new SaveGameAction(activity))) {
          // Runs before setupRankSpinner so the spinner opens on the adjusted scope.
          advanceRankScope();
@@ -344,16 +344,16 @@ final class Leaderboard {
 
          // The button prompts for the first missing field in the order country, region, city,
          // name, and is hidden once all four are set.
-         if (Unlocks.isEmpty(GameSettings.country)) {
+         if (Unlocks.isEmpty(GameState.country)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_country));
             hasUnlockable = true;
-         } else if (Unlocks.isEmpty(GameSettings.region)) {
+         } else if (Unlocks.isEmpty(GameState.region)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_region));
             hasUnlockable = true;
-         } else if (Unlocks.isEmpty(GameSettings.town)) {
+         } else if (Unlocks.isEmpty(GameState.town)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_city));
             hasUnlockable = true;
-         } else if (Unlocks.isEmpty(GameSettings.playerName)) {
+         } else if (Unlocks.isEmpty(GameState.playerName)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_name));
             hasUnlockable = true;
          }
@@ -386,7 +386,7 @@ final class Leaderboard {
          Button postRankBtn = (Button) layoutView.findViewById(R.id.PostRank);
 
          // The button is only hidden; its listener below is still attached.
-         if (GameSettings.adsPurchased) {
+         if (GameState.adsPurchased) {
             postRankBtn.setVisibility(View.GONE);
          }
 
@@ -406,7 +406,7 @@ final class Leaderboard {
          rankScope = PlaceScope.WORLD;
          rankType = PlaceLevel.WORLD;
          rankTypeView.setText(StringHelper.getResourceString(R.string.worldstr) + " " + StringHelper.getResourceString(R.string.rankings));
-         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lw.php?i=" + GameSettings.playerId + "&f=n");
+         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lw.php?i=" + GameState.playerId + "&f=n");
       }
    }
 
@@ -416,8 +416,8 @@ final class Leaderboard {
          rankScope = PlaceScope.COUNTRY;
          rankType = PlaceLevel.COUNTRY;
          // The label shows the stored country name, while the URL uses the numeric code.
-         rankTypeView.setText(GameSettings.country + " " + StringHelper.getResourceString(R.string.rankings));
-         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lc.php?i=" + GameSettings.playerId + "&f=n&c=" + countryCode);
+         rankTypeView.setText(GameState.country + " " + StringHelper.getResourceString(R.string.rankings));
+         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lc.php?i=" + GameState.playerId + "&f=n&c=" + countryCode);
       }
    }
 
@@ -429,7 +429,7 @@ final class Leaderboard {
          rankTypeView.setText(region + " " + StringHelper.getResourceString(R.string.rankings));
          // Encoded after the label is set, so the label shows the plain name.
          region = StringHelper.urlEncode(region);
-         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lr.php?i=" + GameSettings.playerId + "&f=n&c=" + countryCode + "&re=" + region);
+         loadRankings(upFrame, downFrame, scoreView, Main.baseUrl + "lr.php?i=" + GameState.playerId + "&f=n&c=" + countryCode + "&re=" + region);
       }
    }
 

@@ -12,7 +12,7 @@ final class LoadDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewHelper.hideKeyboard(group);
+        ScaleUtils.hideKeyboard(group);
         boolean found = ScoreRecordCodec.scanForRecord(nameView.getText().toString());
         if (found) {
             if (GameState.totalScore < ScoreRecordCodec.recoveredScore) {

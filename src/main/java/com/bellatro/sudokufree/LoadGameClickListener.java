@@ -51,6 +51,6 @@ final class LoadGameClickListener implements View.OnClickListener {
 		}
 		
 		// The screen stack returns to 49 whether or not the load succeeded.
-		ViewStack.popTo(activity, 49);
+		NavigationHelper.popTo(activity, 49);
 	}
 }

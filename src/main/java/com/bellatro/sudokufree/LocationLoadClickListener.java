@@ -49,11 +49,11 @@ final class LocationLoadClickListener implements View.OnClickListener {
         StringBuilder stringBuilder = new StringBuilder();
 
         // set the rank direction
-        SendHelper.rankType = PlaceLevel.UP;
+        Leaderboard.rankType = PlaceLevel.UP;
 
         // Every scope sends s, i, f=n and r. COUNTRY adds c, REGION adds c and re, CITY adds c, re
         // and t. Any other scope sends no request.
-        switch (SendHelper.rankScope) {
+        switch (Leaderboard.rankScope) {
 
             // load global high scores
             case WORLD:
@@ -64,14 +64,14 @@ final class LocationLoadClickListener implements View.OnClickListener {
                 // "lwu.php?s=500&i=42&f=n&r=10".
                 stringBuilder.append("lwu.php");
                 stringBuilder.append("?s=");
-                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append(Leaderboard.firstScore);
                 stringBuilder.append("&i=");
                 stringBuilder.append(GameState.playerId);
                 stringBuilder.append("&f=n&r=");
-                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append(Leaderboard.firstRankValue);
 
                 // request the high scores
-                SendHelper.access$1100(
+                Leaderboard.loadRankings(
                     layout,
                     progressLayout,
                     listAdapter,
@@ -88,16 +88,16 @@ final class LocationLoadClickListener implements View.OnClickListener {
                 // "lcu.php?s=500&i=42&f=n&r=10&c=7".
                 stringBuilder.append("lcu.php");
                 stringBuilder.append("?s=");
-                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append(Leaderboard.firstScore);
                 stringBuilder.append("&i=");
                 stringBuilder.append(GameState.playerId);
                 stringBuilder.append("&f=n&r=");
-                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append(Leaderboard.firstRankValue);
                 stringBuilder.append("&c=");
                 stringBuilder.append(countryId);
 
                 // request the high scores
-                SendHelper.access$1100(
+                Leaderboard.loadRankings(
                     layout,
                     progressLayout,
                     listAdapter,
@@ -109,7 +109,7 @@ final class LocationLoadClickListener implements View.OnClickListener {
             case REGION:
 
                 // encode the region
-                final String state = TextUtil.urlEncode(regionName);
+                final String state = StringHelper.urlEncode(regionName);
 
                 // compose the URL for downloading the high scores
                 stringBuilder.append(Main.baseUrl);
@@ -117,18 +117,18 @@ final class LocationLoadClickListener implements View.OnClickListener {
                 // appended as they are.
                 stringBuilder.append("lru.php");
                 stringBuilder.append("?s=");
-                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append(Leaderboard.firstScore);
                 stringBuilder.append("&i=");
                 stringBuilder.append(GameState.playerId);
                 stringBuilder.append("&f=n&r=");
-                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append(Leaderboard.firstRankValue);
                 stringBuilder.append("&c=");
                 stringBuilder.append(countryId);
                 stringBuilder.append("&re=");
                 stringBuilder.append(state);
 
                 // request the high scores
-                SendHelper.access$1100(
+                Leaderboard.loadRankings(
                     layout,
                     progressLayout,
                     listAdapter,
@@ -140,20 +140,20 @@ final class LocationLoadClickListener implements View.OnClickListener {
             case CITY:
 
                 // encode the region and city
-                final String sState = TextUtil.urlEncode(regionName);
+                final String sState = StringHelper.urlEncode(regionName);
                 // Both free-text values are encoded, since either may contain spaces or reserved
                 // characters.
-                final String sCity = TextUtil.urlEncode(cityName);
+                final String sCity = StringHelper.urlEncode(cityName);
 
                 // compose the URL for downloading the high scores
                 stringBuilder.append(Main.baseUrl);
                 stringBuilder.append("ltu.php");
                 stringBuilder.append("?s=");
-                stringBuilder.append(SendHelper.firstScore);
+                stringBuilder.append(Leaderboard.firstScore);
                 stringBuilder.append("&i=");
                 stringBuilder.append(GameState.playerId);
                 stringBuilder.append("&f=n&r=");
-                stringBuilder.append(SendHelper.firstRankValue);
+                stringBuilder.append(Leaderboard.firstRankValue);
                 stringBuilder.append("&c=");
                 stringBuilder.append(countryId);
                 stringBuilder.append("&re=");
@@ -162,7 +162,7 @@ final class LocationLoadClickListener implements View.OnClickListener {
                 stringBuilder.append(sCity);
 
                 // request the high scores
-                SendHelper.access$1100(
+                Leaderboard.loadRankings(
                     layout,
                     progressLayout,
                     listAdapter,

@@ -1,6 +1,6 @@
 /*
  * Holds a fixed in-memory list of board strings and hands out their positions one at a time in a
- * repeating cycle. The cursor that records where the cycle stands is GameSettings.nextEasy, not a
+ * repeating cycle. The cursor that records where the cycle stands is GameState.nextEasy, not a
  * field of this class, so any code that reads or writes that field shares the same position.
  * Callers first call nextIndex() and then read entries at the returned position. Each call both
  * moves the cursor and reports it, so every call uses up one entry. Nothing here reads inside the
@@ -532,10 +532,10 @@ class LookupTable {
         // meets the bound and is reset to 1. A cursor that starts at 0 becomes 1, so the first
         // call after a zero value yields the first real board. Using >= rather than == also
         // catches a value already past the end: N + 3 becomes N + 4 and is still reset to 1.
-        if (++GameSettings.nextEasy >= entries.length) GameSettings.nextEasy = 1;
+        if (++GameState.nextEasy >= entries.length) GameState.nextEasy = 1;
         // The method returns the field itself after the update, so the caller's index and
-        // GameSettings.nextEasy always agree when the method returns. Repeated calls walk 1, 2, …,
+        // GameState.nextEasy always agree when the method returns. Repeated calls walk 1, 2, …,
         // N - 1 and then 1 again.
-        return GameSettings.nextEasy;
+        return GameState.nextEasy;
     }
 }

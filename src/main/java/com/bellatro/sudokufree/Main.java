@@ -100,9 +100,9 @@ public class Main extends Activity  {
             return;
 
         if (gameTimer != null) {
-            gameTimer.pending = true;
-            if (!gameTimer.running) {
-                gameTimer.running = true;
+            gameTimer.pendingRestart = true;
+            if (!gameTimer.isRunning) {
+                gameTimer.isRunning = true;
                 gameTimer.start();
             }
         }
@@ -280,9 +280,9 @@ public class Main extends Activity  {
     }
 
     private void showFirstRunDialog() {
-        if (GameState.showFirstRunHelp) {
+        if (GameState.euroConsentShown) {
             NavigationHelper.pop(this, 43);
-            GameState.showFirstRunHelp = false;
+            GameState.euroConsentShown = false;
         }
     }
 
@@ -429,7 +429,7 @@ public class Main extends Activity  {
         isSw720dp = resources.getBoolean(R.bool.sw720dp);
         isPortrait = resources.getBoolean(R.bool.portrait);
         fullScreenTextColor = resources.getColor(R.color.full_screen_text);
-        ViewHelper.updateMetrics(this);
+        ScaleUtils.updateMetrics(this);
         AdManager.initAds(this);
         // With false, this applies only a stored language choice and never calls recreate.
         this.onFirstResume(false);
@@ -622,7 +622,7 @@ public class Main extends Activity  {
             if (adRoot != null) {
                 adVisibility = View.GONE;
                 adRoot.setVisibility(adVisibility);
-                boardView.recalculateSize();
+                boardView.invalidateLayout();
                 invalidateBoard();
             }
         }
@@ -755,7 +755,7 @@ public class Main extends Activity  {
     }
 
     void refreshBoard() {
-        if (GameState.showNumberCounts) {
+        if (GameState.showNoOccurrences) {
             if (countLabel1 != null) {
                 countLabel1.setText(Integer.toString(GameState.gameState.countOf(1)));
                 colorCountLabel(countLabel1, 1);
@@ -829,7 +829,7 @@ public class Main extends Activity  {
         computeSameValueHighlight();
 
         if (completeLabel != null) {
-            if (GameState.showCompletion) {
+            if (GameState.displayPerComplete) {
                 // Percentage of non-original cells holding exactly one value
                 int filledCells = 0;
                 int fixedCount = 0;
@@ -867,7 +867,7 @@ public class Main extends Activity  {
      */
     void startNewGame() {
         Main.this.showGridLayout();
-        boardView.recalculateSize();
+        boardView.invalidateLayout();
         ++GameState.gamesPlayed;
         GameState.gameState.setSeed(RandomSeed.nextSeed());
         resetGame();
@@ -953,7 +953,7 @@ public class Main extends Activity  {
         boardView = new SudokuBoardView(this);
         LinearLayout lif = (LinearLayout) findViewById(R.id.CanvasRoot);
         lif.addView(boardView);
-        boardView.recalculateSize();
+        boardView.invalidateLayout();
 
         gameTypeLabel = (TextView) findViewById(R.id.gametype);
         updateHeader();

@@ -13,7 +13,7 @@ class MainButtonClickListener implements View.OnClickListener {
 	// =============================================================
 	public void onClick(View v) {
 		// The hint is placed only when no modal view is open.
-		if(!ViewStack.hasModal())
+		if(!NavigationHelper.hasModal())
 			main.placeHintValue();
 	}
 }

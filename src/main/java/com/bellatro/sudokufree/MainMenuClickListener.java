@@ -15,7 +15,7 @@ class MainMenuClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Ignored while a modal view is on the stack; otherwise it passes 1 to onNumberPressed.
-      if (!ViewStack.hasModal()) {
+      if (!NavigationHelper.hasModal()) {
          parentMain.onNumberPressed(this.activityContext, 1);
       }
    }

@@ -16,7 +16,7 @@ class MainMenuClickListener8 implements View.OnClickListener {
 	// =============================================================
 	public void onClick(View v) {
 		// Digit 8 is entered only when no modal view is open; otherwise the tap is dropped.
-		if(!ViewStack.hasModal())
+		if(!NavigationHelper.hasModal())
 			main.onNumberPressed(activity, 8);
 	}
 }

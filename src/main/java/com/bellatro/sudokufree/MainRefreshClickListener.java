@@ -26,7 +26,7 @@ class MainRefreshClickListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // While a modal view shows, the click does nothing at all.
-        if (ViewStack.hasModal() == false)
+        if (NavigationHelper.hasModal() == false)
             {
             // The ads are collapsed before the menu is shown, so the menu opens with the ads
             // already collapsed.

@@ -7,7 +7,7 @@ import android.view.View;
 
 class MainStartClickListener implements View.OnClickListener
     {
-    // unless a modal view is showing, collapses the ads and passes view 45 to ViewStack.pop()
+    // unless a modal view is showing, collapses the ads and passes view 45 to NavigationHelper.pop()
 
     final Main main;
     final Activity activity;
@@ -26,14 +26,14 @@ class MainStartClickListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // While a modal view shows, neither the collapse nor the pop runs.
-        if (ViewStack.hasModal() == false)
+        if (NavigationHelper.hasModal() == false)
             {
             // The ads are collapsed before the pop, so the view change happens with the ads
             // already collapsed.
             Main.collapseAds(activity);
 
             // Each click passes the fixed value 45, whichever view was clicked.
-            ViewStack.pop(activity, 45);
+            NavigationHelper.pop(activity, 45);
             }
         }
     

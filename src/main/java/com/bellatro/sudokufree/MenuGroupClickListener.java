@@ -24,26 +24,26 @@ implements ExpandableListView.OnGroupClickListener {
   	        int groupPosition, 
   	        long id) {
 		// Returns the stack to 15 first, so each action starts from the same screen.
-		ViewStack.popTo(activity, 15);
+		NavigationHelper.popTo(activity, 15);
 		switch (groupPosition) {
 		case 0:
-			ViewStack.pop(activity, 3);
+			NavigationHelper.pop(activity, 3);
 			return true;
 		case 1:
-			ViewStack.pop(activity, 44);
+			NavigationHelper.pop(activity, 44);
 			return true;
 		case 2:
-			ViewStack.pop(activity, 41);
+			NavigationHelper.pop(activity, 41);
 			return true;
 		case 3:
-			ViewStack.pop(activity, 38);
+			NavigationHelper.pop(activity, 38);
 			return true;
 		case 4:
-			ViewStack.pop(activity, 49);
+			NavigationHelper.pop(activity, 49);
 			return true;
 		case 5:
 			// Clears the game state and the view together, so neither keeps the old game.
-			GameSettings.gameState.reset();
+			GameState.gameState.reset();
 			((Main) activity).resetGame();
 			return true;
 		case 6:
@@ -51,12 +51,12 @@ implements ExpandableListView.OnGroupClickListener {
 			return true;
 		case 7:
 			// Solves the puzzle, then refreshes and redraws so the board shows the solution.
-			GameSettings.gameState.solve();
+			GameState.gameState.solve();
 			((Main) activity).refreshBoard();
 			Main.invalidateBoard();
 			return true;
 		case 8:
-			ViewStack.pop(activity, 31);
+			NavigationHelper.pop(activity, 31);
 			return true;
 		case 9:
 			// Sharing is not offered on API level 19, but the click still counts as handled.
@@ -65,13 +65,13 @@ implements ExpandableListView.OnGroupClickListener {
 			}
 			return true;
 		case 10:
-			ViewStack.pop(activity, 9);
+			NavigationHelper.pop(activity, 9);
 			return true;
 		case 11:
-			ViewStack.pop(activity, 8);
+			NavigationHelper.pop(activity, 8);
 			return true;
 		case 12:
-			ViewStack.pop(activity, 16);
+			NavigationHelper.pop(activity, 16);
 			return true;
 		case 13:
 			OptionsMenu.sendFeedback();
@@ -89,7 +89,7 @@ implements ExpandableListView.OnGroupClickListener {
 			OptionsMenu.submitScoreAction();
 			return true;
 		case 18:
-			ViewStack.pop(activity, 24);
+			NavigationHelper.pop(activity, 24);
 			return true;
 		}
 		// Unknown positions return false, leaving the click to the list's default handling.

@@ -26,7 +26,7 @@ final class Mode1ClickListener implements View.OnClickListener {
 
         // The pending action is recorded first; then the stack is popped to 9 and entry 23 is
         // removed.
-        IntentHelper.pendingAction = 1;
+        RankManager.pendingAction = 1;
 
         NavigationHelper.popTo(activity, 9);
 

@@ -26,7 +26,7 @@ final class Mode2ClickListener implements View.OnClickListener {
 
         // The pending action is recorded first; then the stack is popped to 8 and entry 23 is
         // removed.
-        IntentHelper.pendingAction = 2;
+        RankManager.pendingAction = 2;
 
         NavigationHelper.popTo(activity, 8);
 

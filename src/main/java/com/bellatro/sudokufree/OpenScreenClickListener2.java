@@ -15,6 +15,6 @@ final class OpenScreenClickListener2 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		ViewStack.pop(activity, 41);
+		NavigationHelper.pop(activity, 41);
 	}
 }

@@ -27,8 +27,8 @@ final class PencilMarksPrompt {
 
 	// =============================================================
 	static void showPencilMarksPrompt(Activity activity) {
-		// If ViewStack refuses the push, no layout is inflated and no listeners are attached.
-		if(!ViewStack.push(activity, R.id.pencil_marks_view, 50, 0,
+		// If NavigationHelper refuses the push, no layout is inflated and no listeners are attached.
+		if(!NavigationHelper.push(activity, R.id.pencil_marks_view, 50, 0,
 			8, false /*ForSave*/,
 			new ActivityTaskCallback(activity)))
 			return;

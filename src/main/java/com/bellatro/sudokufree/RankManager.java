@@ -260,7 +260,7 @@ final class RankManager {
                     case 2: {
                         parseRankResponse(responseBuffer.toString());
                         int countryIndex = Countries.countryIndex(GameState.country);
-                        SendHelper.showLeaderboardView(activity, countryIndex, GameState.region, GameState.town);
+                        Leaderboard.showLeaderboardView(activity, countryIndex, GameState.region, GameState.town);
                         break;
                     }
                     case 1: {

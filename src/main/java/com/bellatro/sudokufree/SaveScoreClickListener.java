@@ -22,14 +22,14 @@ final class SaveScoreClickListener implements View.OnClickListener {
 		String s = FileNameSanitizer.sanitizeFileName(editText4.getText().toString());
 		if (GameStorage.saveGame(activity, GameState.gameState, s)) {
 			ToastHelper.showToast(viewGroup.getContext(),
-					TextUtil.getResourceString(R.string.success), 0);
+					StringHelper.getResourceString(R.string.success), 0);
 		} else {
 			ToastHelper
 					.showToast(viewGroup.getContext(),
-							TextUtil.getResourceString(R.string.saveunsuccessful),
+							StringHelper.getResourceString(R.string.saveunsuccessful),
 							1);
 		}
-		ViewHelper.hideKeyboard(viewGroup);
+		ScaleUtils.hideKeyboard(viewGroup);
 		NavigationHelper.popTo(activity, 38);
 	}
 }

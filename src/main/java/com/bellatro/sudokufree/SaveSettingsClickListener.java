@@ -27,7 +27,7 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 
 		// The game type is applied and the stack popped whether or not the save succeeded.
 		GameTypeView.setGameType(activity, GameTypeView.selectedDifficulty);
-		ViewStack.popTo(activity, 41);
+		NavigationHelper.popTo(activity, 41);
 
 	} // onClick
 }

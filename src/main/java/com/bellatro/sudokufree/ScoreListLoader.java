@@ -39,15 +39,15 @@ final class ScoreListLoader implements View.OnClickListener {
             case CITY:
                 // Region and city names are URL-encoded. countryId is an int and is inserted as
                 // is.
-                String encodedRegion = TextUtil.urlEncode(regionName);
-                String encodedCity = TextUtil.urlEncode(cityName);
+                String encodedRegion = StringHelper.urlEncode(regionName);
+                String encodedCity = StringHelper.urlEncode(cityName);
                 Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
                     + "ltd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="
                     + Leaderboard.lastRankValue + "&c=" + countryId
                     + "&re=" + encodedRegion + "&t=" + encodedCity);
                 break;
             case REGION:
-                encodedRegion = TextUtil.urlEncode(regionName);
+                encodedRegion = StringHelper.urlEncode(regionName);
 
                 Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
                         + "lrd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="

@@ -83,9 +83,9 @@ class ScoreRecordCodec {
 				Main
 						.getAppName()
 						+ " "
-						+ TextUtil
+						+ StringHelper
 								.getResourceString(R.string.scorerecovery),
-				TextUtil.getResourceString(R.string.savescoremsg) + "\n<"
+				StringHelper.getResourceString(R.string.savescoremsg) + "\n<"
 						+ encryptRecord(l, 0, i, s, date.getTime()) + ">");
 	}
 

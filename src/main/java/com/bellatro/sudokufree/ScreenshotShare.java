@@ -76,8 +76,8 @@ final class ScreenshotShare {
         footerPaint.setColor(Color.WHITE);
         final Calendar calendar = Calendar.getInstance();
         final String footerText =
-                TextUtil.getResourceString(R.string.en_company_name) + " " +
-                TextUtil.getResourceString(R.string.sudokufree_app_name) + "  " +
+                StringHelper.getResourceString(R.string.en_company_name) + " " +
+                StringHelper.getResourceString(R.string.sudokufree_app_name) + "  " +
                 Main.getTitleText() + "           Example Studio (c) Copyright " + calendar.get(1)
         ;
         final float x = 1.0f;

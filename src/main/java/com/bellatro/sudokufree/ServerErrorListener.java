@@ -12,7 +12,7 @@ final class ServerErrorListener implements b.a.a.x {
    @Override
    public void a(b.a.a.e0 error) {
       // Any server error clears the player id before the connection error shows.
-      GameSettings.playerId = 0;
+      GameState.playerId = 0;
       RankManager.showConnectionError(context);
    }
 }

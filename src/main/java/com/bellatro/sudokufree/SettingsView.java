@@ -40,15 +40,15 @@ final class SettingsView {
             if (settingsView != null) {
                 final ViewGroup settingsLayout = (ViewGroup) settingsView.getParent();
                 // Hide the keyboard before the fields are read and the views are removed below.
-                ViewHelper.hideKeyboard(settingsLayout);
+                ScaleUtils.hideKeyboard(settingsLayout);
                 final EditText nameText = (EditText) settingsLayout.findViewById(R.id.yourname);
                 final AutoCompleteTextView countryText = (AutoCompleteTextView) settingsLayout.findViewById(R.id.country);
                 final EditText regionText = (EditText) settingsLayout.findViewById(R.id.region);
                 final EditText townText = (EditText) settingsLayout.findViewById(R.id.town);
                 final String nameStr = nameText.getText().toString();
-                // The name goes through TextUtil.truncate with 18 before it reaches setPlayerName.
-                setPlayerName(TextUtil.truncate(18, nameStr));
-                SuggestionHelper.saveLocationFields(countryText, regionText, townText);
+                // The name goes through StringHelper.truncate with 18 before it reaches setPlayerName.
+                setPlayerName(StringHelper.truncate(18, nameStr));
+                LocationHelper.saveLocationFields(countryText, regionText, townText);
 
                 // save the updated settings values
                 GameState.saveSettings(activity);
@@ -220,7 +220,7 @@ final class SettingsView {
             townText.setOnFocusChangeListener(new LocationFocusListener(countryText, regionText, townText, activity, settingsLayout));
 
             // Runs after the three fields hold their current values.
-            SuggestionHelper.populateLocationLists(activity, settingsLayout);
+            LocationHelper.populateLocationLists(activity, settingsLayout);
             townText.setOnItemClickListener(new SearchItemClickListener(countryText, regionText, townText, activity, settingsLayout));
 
             // add the "back to game" handler
@@ -300,7 +300,7 @@ final class SettingsView {
         // An empty name is stored as "" directly; a non-empty one goes through replaceChar with
         // '#'.
         if (newPlayerName.length() != 0) {
-            GameState.playerName = TextUtil.replaceChar(newPlayerName, '#');
+            GameState.playerName = StringHelper.replaceChar(newPlayerName, '#');
         }
         else {
             GameState.playerName = "";

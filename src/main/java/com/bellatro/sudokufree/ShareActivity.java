@@ -69,7 +69,7 @@ public class ShareActivity extends a.e.a.p {
 	 * The resource line with the app name, a newline, then the store URL.
 	 */
 	private static String buildDownloadText() {
-		String destination = replaceAsterisk(TextUtil.getResourceString(R.string.downloadlinktext));
+		String destination = replaceAsterisk(StringHelper.getResourceString(R.string.downloadlinktext));
 		String link = StoreLinks.getStoreUrl();
 		
 		return destination + "\n" + link;
@@ -90,10 +90,10 @@ public class ShareActivity extends a.e.a.p {
 	 */
 	static String buildShareText() {
 		String sb = "\n"
-				+ replaceAsterisk(TextUtil.getResourceString(R.string.sharetext2))
+				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext2))
 				+ " http://www.puzzle-site.example/sudokushare?p="
 				+ puzzleId + "\n\n"
-				+ replaceAsterisk(TextUtil.getResourceString(R.string.sharetext3))
+				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext3))
 				+ " " + StoreLinks.getStoreUrl();
 
 		return sb;
@@ -111,7 +111,7 @@ public class ShareActivity extends a.e.a.p {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.shareview);
         
-        ActivityHolder.setSecondaryActivity(this);
+        ActivityRef.setSecondaryActivity(this);
         
         // The rank choice resets to index 0 on every opening. setupRankSpinner below reads it to
         // pick the initial item.
@@ -178,7 +178,7 @@ public class ShareActivity extends a.e.a.p {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Menus are delegated to the current activity. Returns false when none is held.
-		Activity activity = (Activity) ActivityHolder.getCurrentActivity().get();
+		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			return activity.onCreateOptionsMenu(menu);
@@ -192,7 +192,7 @@ public class ShareActivity extends a.e.a.p {
 		// This screen finishes first, then the current activity handles the item.
 		finish();
 		
-		Activity activity = (Activity) ActivityHolder.getCurrentActivity().get();
+		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			return activity.onOptionsItemSelected(item);
@@ -206,7 +206,7 @@ public class ShareActivity extends a.e.a.p {
 	 * logged.
 	 */
 	private static void startShareIntent(String shareText) {
-		Activity activity = (Activity) ActivityHolder.getCurrentActivity().get();
+		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			Intent intent = new Intent();
@@ -268,7 +268,7 @@ public class ShareActivity extends a.e.a.p {
 
 		String input = puzzleId + salt + t;
 
-		String sl = TextUtil.sha1Hex(input);
+		String sl = StringHelper.sha1Hex(input);
 
 		String url = Main.baseUrl + "uexpand.php?a=" + puzzleId + "&f=" + sl + "&g=" + t;
 
@@ -286,10 +286,10 @@ public class ShareActivity extends a.e.a.p {
 
 		String input = puzzleId + salt + t;
 
-		String sl = TextUtil.sha1Hex(input);
+		String sl = StringHelper.sha1Hex(input);
 
 		// The id is URL-encoded in the query, but the signature is computed over the raw id.
-		String url = Main.baseUrl + "ushrink.php?a=" + TextUtil.urlEncode(puzzleId) + "&f=" + sl + "&g=" + t;
+		String url = Main.baseUrl + "ushrink.php?a=" + StringHelper.urlEncode(puzzleId) + "&f=" + sl + "&g=" + t;
 
 		b.a.a.i0.r request = new b.a.a.i0.r(0,
 				url, new ShareResponseHandler(view, shareStep), new ConnectionFailListener(view));
@@ -305,26 +305,26 @@ public class ShareActivity extends a.e.a.p {
 		switch (rankIndex) {
 		case 0:
 			// City
-			sb.append(formatRankLine(GameState.town, IntentHelper.townRank, 
-					TextUtil.getResourceString(R.string.totalscore) + " " + TextUtil.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+			sb.append(formatRankLine(GameState.town, RankManager.townRank, 
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
 			sb.append(". ");
 			break;
 		case 1:
 			// Region
-			sb.append(formatRankLine(GameState.region, IntentHelper.regionRank, 
-					TextUtil.getResourceString(R.string.totalscore) + " " + TextUtil.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+			sb.append(formatRankLine(GameState.region, RankManager.regionRank, 
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
 			sb.append(". ");
 			break;
 		case 2:
 			// Country
-			sb.append(formatRankLine(GameState.country, IntentHelper.countryRank, 
-					TextUtil.getResourceString(R.string.totalscore) + " " + TextUtil.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+			sb.append(formatRankLine(GameState.country, RankManager.countryRank, 
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
 			sb.append(". ");
 			break;			
 		case 3:
 			// World
-			sb.append(formatRankLine(TextUtil.getResourceString(R.string.world), IntentHelper.worldRank, 
-					TextUtil.getResourceString(R.string.totalscore) + " " + TextUtil.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+			sb.append(formatRankLine(StringHelper.getResourceString(R.string.world), RankManager.worldRank, 
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
 			sb.append(". ");
 			break;
 		}
@@ -336,16 +336,16 @@ public class ShareActivity extends a.e.a.p {
 	 */
 	private static String formatRankLine(String location, int rank, String total) {
 		if (location.length() == 0) {
-			location = TextUtil.getResourceString(R.string.unknown);
+			location = StringHelper.getResourceString(R.string.unknown);
 		}
 		
 		String rankText = "";
 
 		if (rank > 0) {
-			rankText = TextUtil.getResourceString(R.string.ranked) + " "
-					+ TextUtil.formatThousands(Integer.toString(rank))
-					+ OrdinalSuffixes.getOrdinalSuffix(rank) + " " + TextUtil.getResourceString(R.string.in) + " " + location + " "
-					+ TextUtil.getResourceString(R.string.at) + " " + TextUtil.getResourceString(R.string.en_company_name) + " " + Main.getAppName() + " " + TextUtil.getResourceString(R.string.with)
+			rankText = StringHelper.getResourceString(R.string.ranked) + " "
+					+ StringHelper.formatThousands(Integer.toString(rank))
+					+ OrdinalSuffixes.getOrdinalSuffix(rank) + " " + StringHelper.getResourceString(R.string.in) + " " + location + " "
+					+ StringHelper.getResourceString(R.string.at) + " " + StringHelper.getResourceString(R.string.en_company_name) + " " + Main.getAppName() + " " + StringHelper.getResourceString(R.string.with)
 					+ " " + total;
 		}
 
@@ -359,10 +359,10 @@ public class ShareActivity extends a.e.a.p {
 	private void setupRankSpinner(Activity activity, Spinner spinner) {
         List<String> items = new ArrayList<String>();
         
-        items.add(TextUtil.getResourceString(R.string.city) + " " + TextUtil.getResourceString(R.string.score) + " " + TextUtil.getResourceString(R.string.rank));
-        items.add(TextUtil.getResourceString(R.string.region) + " " + TextUtil.getResourceString(R.string.score) + " " + TextUtil.getResourceString(R.string.rank));
-        items.add(TextUtil.getResourceString(R.string.country) + " " + TextUtil.getResourceString(R.string.score) + " " + TextUtil.getResourceString(R.string.rank));
-        items.add(TextUtil.getResourceString(R.string.worldstr) + " " + TextUtil.getResourceString(R.string.score) + " " + TextUtil.getResourceString(R.string.rank));
+        items.add(StringHelper.getResourceString(R.string.city) + " " + StringHelper.getResourceString(R.string.score) + " " + StringHelper.getResourceString(R.string.rank));
+        items.add(StringHelper.getResourceString(R.string.region) + " " + StringHelper.getResourceString(R.string.score) + " " + StringHelper.getResourceString(R.string.rank));
+        items.add(StringHelper.getResourceString(R.string.country) + " " + StringHelper.getResourceString(R.string.score) + " " + StringHelper.getResourceString(R.string.rank));
+        items.add(StringHelper.getResourceString(R.string.worldstr) + " " + StringHelper.getResourceString(R.string.score) + " " + StringHelper.getResourceString(R.string.rank));
         
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(activity,
                 R.layout.spinner_item, items);
@@ -417,13 +417,13 @@ public class ShareActivity extends a.e.a.p {
 				if (uri != null) {
 					Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 					emailIntent.setType("message/rfc822");
-					emailIntent.putExtra(Intent.EXTRA_SUBJECT, TextUtil.getResourceString(R.string.sudoku) + " " + TextUtil.getResourceString(R.string.grid));
+					emailIntent.putExtra(Intent.EXTRA_SUBJECT, StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid));
 					emailIntent.putExtra(Intent.EXTRA_TEXT, textContent + "\n" + buildDownloadText());
 					emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
 					// Lets the receiving app read the shared file URI.
 					emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					
-					Activity activity = (Activity) ActivityHolder.getCurrentActivity().get();
+					Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
 					
 					if (activity != null) {
 						try {
@@ -436,7 +436,7 @@ public class ShareActivity extends a.e.a.p {
 				}
 			}
 			else if (destination == 3) {
-				Uri uri = ScreenshotShare.createShareFile(TextUtil.getResourceString(R.string.sudoku) + ".png");
+				Uri uri = ScreenshotShare.createShareFile(StringHelper.getResourceString(R.string.sudoku) + ".png");
 				
 				if (uri != null) {
 					Intent intent = new Intent(Intent.ACTION_SEND);
@@ -444,11 +444,11 @@ public class ShareActivity extends a.e.a.p {
 					intent.putExtra(Intent.EXTRA_STREAM, uri);
 					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					
-					Activity activity = (Activity) ActivityHolder.getCurrentActivity().get();
+					Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
 					
 					if (activity != null) {
 						try {
-							activity.startActivity(Intent.createChooser(intent, TextUtil.getResourceString(R.string.send_image_using) + "..."));
+							activity.startActivity(Intent.createChooser(intent, StringHelper.getResourceString(R.string.send_image_using) + "..."));
 						}
 						catch (Exception e) {
 							Log.i("SU", "Unable to start activity");
@@ -508,8 +508,8 @@ public class ShareActivity extends a.e.a.p {
 			previewImage.setVisibility(View.VISIBLE);
 			
 			if (GameState.shareDestination == 0) {
-				messageField.setText(TextUtil.getResourceString(R.string.sentsudokugrid)
-						+ " (" + TextUtil.getResourceString(R.string.attached) + ")\n");
+				messageField.setText(StringHelper.getResourceString(R.string.sentsudokugrid)
+						+ " (" + StringHelper.getResourceString(R.string.attached) + ")\n");
 			}
 			else if (GameState.shareDestination == 3) {
 				// With destination 3 only the image is sent, so the message field is hidden.
@@ -525,11 +525,11 @@ public class ShareActivity extends a.e.a.p {
 			previewImage.setVisibility(View.GONE);
 			
 			if (GameState.shareDestination == 2) {
-				messageField.setText(replaceAsterisk(TextUtil.getResourceString(R.string.recommendationtexttweet)) + "\n");
+				messageField.setText(replaceAsterisk(StringHelper.getResourceString(R.string.recommendationtexttweet)) + "\n");
 				shareText = StoreLinks.getStoreUrl() + "\n";
 			}
 			else {
-				messageField.setText(replaceAsterisk(TextUtil.getResourceString(R.string.recommendationtext)) + "\n");
+				messageField.setText(replaceAsterisk(StringHelper.getResourceString(R.string.recommendationtext)) + "\n");
 				shareText = StoreLinks.getStoreUrl() + "\n";
 			}
 			
@@ -541,9 +541,9 @@ public class ShareActivity extends a.e.a.p {
 			previewImage.setVisibility(View.GONE);
 			// Ranks are fetched only when the score has changed since the last fetch. Otherwise
 			// the known ranks fill the message at once.
-			if (GameState.totalScore != IntentHelper.lastScore) {
-				IntentHelper.pendingAction = 7;
-				IntentHelper.fetchRankings(activity, messageField.getContext());
+			if (GameState.totalScore != RankManager.lastScore) {
+				RankManager.pendingAction = 7;
+				RankManager.fetchRankings(activity, messageField.getContext());
 			}
 			else {
 				fillMessageField(activity);

@@ -37,7 +37,7 @@ class ShareClickListener implements View.OnClickListener
             case 0:
 
                 // the completion handler sends the content once it has been prepared
-                ShareActivity.prepareShare(shareActivity.previewView, GameState.board.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
+                ShareActivity.prepareShare(shareActivity.previewView, GameState.gameState.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
                 break;
 
             case 1:

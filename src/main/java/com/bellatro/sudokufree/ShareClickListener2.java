@@ -15,7 +15,7 @@ class ShareClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// shareType is set before the call so the share uses type 0.
-		GameSettings.shareType = 0;
+		GameState.shareType = 0;
 		shareActivity.shareGame2(activity);
 	}
 }

@@ -30,22 +30,22 @@ final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListe
 	public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
 		switch (i) {
 		case 0:
-			SendHelper.showWorldRankings(frameLayout3, frameLayout4, textView,
+			Leaderboard.showWorldRankings(frameLayout3, frameLayout4, textView,
 					highScoreView);
 			break;
 
 		case 1:
-			SendHelper.showCountryRankings(frameLayout3, frameLayout4,
+			Leaderboard.showCountryRankings(frameLayout3, frameLayout4,
 					textView, highScoreView, index);
 			break;
 
 		case 2:
-			SendHelper.showRegionRankings(frameLayout3, frameLayout4, textView,
+			Leaderboard.showRegionRankings(frameLayout3, frameLayout4, textView,
 					highScoreView, index, name);
 			break;
 
 		case 3:
-			SendHelper.showCityRankings(frameLayout3, frameLayout4, textView,
+			Leaderboard.showCityRankings(frameLayout3, frameLayout4, textView,
 					highScoreView, index, name, source);
 			break;
 		}

@@ -16,13 +16,13 @@ final class StartClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		ViewStack.popTo(activity, 40);
+		NavigationHelper.popTo(activity, 40);
 		// With gamesCompleted at 0, 10 or 20 the rate menu shows; at 7 it does not.
-		if (GameSettings.requestRate &&
-				GameSettings.gamesCompleted % 10 == 0) {
+		if (GameState.requestRate &&
+				GameState.gamesCompleted % 10 == 0) {
 			RateMenu.showRateMenu(activity);
 		} else {
-			ViewStack.pop(activity, 41);
+			NavigationHelper.pop(activity, 41);
 		}
 	}
 }

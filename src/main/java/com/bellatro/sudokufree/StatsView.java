@@ -25,7 +25,7 @@ final class StatsView {
 	// =============================================================
 	static void showStatsView(Activity activity) {
 		// If the push is refused, the screen is not shown and nothing is inflated.
-		if(!ViewStack.push(activity, R.id.stats_view, 16, 0, 10, true,
+		if(!NavigationHelper.push(activity, R.id.stats_view, 16, 0, 10, true,
 			new ActivityUnitCallback(activity)))
 			return;
 

@@ -56,7 +56,7 @@ final class SubmitClickListener implements View.OnClickListener
 
         // The view is left before the pending action runs, so any view the action opens comes
         // after the pop.
-        ViewStack.popTo(activity, 23);
+        NavigationHelper.popTo(activity, 23);
         
         // Any value other than 1, 2 or 3 leaves only the saving and the pop done.
         switch (RankManager.pendingAction)

@@ -16,7 +16,7 @@ import android.view.View;
  */
 class SudokuBoardView extends View {
 	/**
-	 * One row per theme, indexed by GameSettings.theme, so the theme must be 0..5. Slots: 0 cell
+	 * One row per theme, indexed by GameState.theme, so the theme must be 0..5. Slots: 0 cell
 	 * base, 1 given cell, 2 selection, 3 given or flagged digit, 4 user digit and notes, 6 grid
 	 * lines, 7 selected cell.
 	 */
@@ -94,10 +94,10 @@ class SudokuBoardView extends View {
 	private void drawFixedCellHighlights() {
 		for (int i = 1; i <= 9; i++) {
 			for (int j = 1; j <= 9; j++) {
-				if (GameSettings.gameState.given[i][j]) {
+				if (GameState.gameState.given[i][j]) {
 					fillCells(i, j, i + 1, j + 1, 
-							themeColors[GameSettings.theme][1], 
-							themeAlphas[GameSettings.theme][1]);
+							themeColors[GameState.theme][1], 
+							themeAlphas[GameState.theme][1]);
 				}
 			}
 		}
@@ -108,20 +108,20 @@ class SudokuBoardView extends View {
 	 * when highlightSameValue is on.
 	 */
 	private void drawHintsForSelected() {
-		int n = GameSettings.gameState.selectedRow;
-		int m = GameSettings.gameState.selectedCol;
-		int value = GameSettings.gameState.getValue(n, m);
+		int n = GameState.gameState.selectedRow;
+		int m = GameState.gameState.selectedCol;
+		int value = GameState.gameState.getValue(n, m);
 		setCellColor(n, m, 
-				themeColors[GameSettings.theme][2], 
-				themeAlphas[GameSettings.theme][2]);
+				themeColors[GameState.theme][2], 
+				themeAlphas[GameState.theme][2]);
 		for (int i = 1; i <= 9; i++) {
 			for (int j = 1; j <= 9; j++) {
-				if (GameSettings.gameState.containsValue(i, j, value)) {
+				if (GameState.gameState.containsValue(i, j, value)) {
 					if (i == n && j == m) {
 						setCellColor(i, j, 
-								themeColors[GameSettings.theme][2], 
-								themeAlphas[GameSettings.theme][2]);
-					} else if (GameSettings.highlightSameValue) {
+								themeColors[GameState.theme][2], 
+								themeAlphas[GameState.theme][2]);
+					} else if (GameState.highlightSameValue) {
 						setCellColor(i, j, 
 								Color.YELLOW, 
 								255);
@@ -134,7 +134,7 @@ class SudokuBoardView extends View {
 	private void resetCellColors() {
 		for (int row = 1; row <= 9; row++) {
 			for (int col = 1; col <= 9; col++) {
-				cellColors[row][col] = themeColors[GameSettings.theme][0];
+				cellColors[row][col] = themeColors[GameState.theme][0];
 			}
 		}
 	}
@@ -170,11 +170,11 @@ class SudokuBoardView extends View {
 			if (!Main.isSw600dp && !Main.isSw720dp) {
 				Main.removeAds((Activity) ActivityRef.getCurrentActivity().get());
 			}
-			Main.selectAndStartTimer(r, c);
+			Main.setSelectionAndStart(r, c);
 			Main.boardView.invalidate();
 			break;
 		case MotionEvent.ACTION_MOVE:
-			Main.selectCellAt(r, c);
+			Main.selectCell(r, c);
 			break;
 		case MotionEvent.ACTION_UP:
 			selectCell(r, c);
@@ -208,16 +208,16 @@ class SudokuBoardView extends View {
 		// With isHighlighting set, or while highlightDirty is set, no selection is marked, no
 		// border is drawn and no ticks are drawn.
 		if (!isHighlighting && !Main.highlightDirty) {
-			if (GameSettings.highlightSource) {
+			if (GameState.highlightSource) {
 				drawSelectionLines();
 			} else {
-				int n = GameSettings.gameState.selectedRow;
-				int m = GameSettings.gameState.selectedCol;
+				int n = GameState.gameState.selectedRow;
+				int m = GameState.gameState.selectedCol;
 				fillCells(n, m, n + 1, m + 1, Color.GREEN, 80);
 			}
 		}
-		if (GameSettings.gameState.getCellState(GameSettings.gameState.selectedRow, 
-				GameSettings.gameState.selectedCol) == 1) {
+		if (GameState.gameState.getCellState(GameState.gameState.selectedRow, 
+				GameState.gameState.selectedCol) == 1) {
 			if (!Main.highlightDirty) {
 				drawHintsForSelected();
 			}
@@ -226,8 +226,8 @@ class SudokuBoardView extends View {
 		drawGrid(canvas);
 		drawNumbers(canvas);
 		if (!isHighlighting) {
-			drawBoxBorder(canvas, GameSettings.gameState.selectedRow, 
-					GameSettings.gameState.selectedCol);
+			drawBoxBorder(canvas, GameState.gameState.selectedRow, 
+					GameState.gameState.selectedCol);
 		}
 		if (Main.highlightDirty) {
 			if (!isHighlighting)
@@ -240,23 +240,23 @@ class SudokuBoardView extends View {
 	 * twice and come out stronger. Box start example: row 5 gives (5-1)/3*3 = 3, so rows 4..6.
 	 */
 	private void drawSelectionLines() {
-		int n = GameSettings.gameState.selectedRow;
-		int m = GameSettings.gameState.selectedCol;
+		int n = GameState.gameState.selectedRow;
+		int m = GameState.gameState.selectedCol;
 		fillCells(n, 1, n + 1, 10, 
-				themeColors[GameSettings.theme][2], 
-				themeAlphas[GameSettings.theme][2]);
+				themeColors[GameState.theme][2], 
+				themeAlphas[GameState.theme][2]);
 		fillCells(1, m, 10, m + 1, 
-				themeColors[GameSettings.theme][2], 
-				themeAlphas[GameSettings.theme][2]);
+				themeColors[GameState.theme][2], 
+				themeAlphas[GameState.theme][2]);
 		int n2 = (n - 1)/3*3;
 		int m2 = (m - 1)/3*3;
 		fillCells(n2 + 1, m2 + 1, n2 + 4, m2 + 4, 
-				themeColors[GameSettings.theme][2], 
-				themeAlphas[GameSettings.theme][2]);
+				themeColors[GameState.theme][2], 
+				themeAlphas[GameState.theme][2]);
 		// Set last so the selected cell shows slot 7 over the three blends.
-		setCellColor(GameSettings.gameState.selectedRow, GameSettings.gameState.selectedCol,
-				themeColors[GameSettings.theme][7], 
-				themeAlphas[GameSettings.theme][7]);
+		setCellColor(GameState.gameState.selectedRow, GameState.gameState.selectedCol,
+				themeColors[GameState.theme][7], 
+				themeAlphas[GameState.theme][7]);
 	}
 	
 	/**
@@ -265,14 +265,14 @@ class SudokuBoardView extends View {
 	 */
 	private boolean isConflicting(int row, int col, int value) {
 		boolean isSameValueAsSelected = (
-				row == GameSettings.gameState.selectedRow ||
-				col == GameSettings.gameState.selectedCol || 
-				GameSettings.gameState.getBox(row, col) == GameSettings.gameState.getBox(
-					GameSettings.gameState.selectedRow, GameSettings.gameState.selectedCol));
-		return (GameSettings.gameState.containsValue(row, col, value) && 
+				row == GameState.gameState.selectedRow ||
+				col == GameState.gameState.selectedCol || 
+				GameState.gameState.getBox(row, col) == GameState.gameState.getBox(
+					GameState.gameState.selectedRow, GameState.gameState.selectedCol));
+		return (GameState.gameState.containsValue(row, col, value) && 
 				isSameValueAsSelected &&
-				(row != GameSettings.gameState.selectedRow ||
-				col != GameSettings.gameState.selectedCol ||
+				(row != GameState.gameState.selectedRow ||
+				col != GameState.gameState.selectedCol ||
 				Main.sameValueHighlight));
 	}
 	
@@ -291,11 +291,11 @@ class SudokuBoardView extends View {
 	private void drawNumbers(Canvas canvas) {
 		float f;
 		int nS = 0;
-		if (GameSettings.gameState.getCellState(
-				GameSettings.gameState.selectedRow, GameSettings.gameState.selectedCol) 
+		if (GameState.gameState.getCellState(
+				GameState.gameState.selectedRow, GameState.gameState.selectedCol) 
 				== 1) {
-			nS = GameSettings.gameState.getValue(
-					GameSettings.gameState.selectedRow, GameSettings.gameState.selectedCol);
+			nS = GameState.gameState.getValue(
+					GameState.gameState.selectedRow, GameState.gameState.selectedCol);
 		}
 		// Places the notes in thirds of the cell. For a 70x70 cell: f1 = f2 = 20, x positions 10,
 		// 30, 50, y positions 21, 42, 63.
@@ -329,33 +329,33 @@ class SudokuBoardView extends View {
 			float f3 = rowY[i2-1];
 			for (int i3 = 1; i3 <= 9; i3++) {
 				f = colX[i3-1];
-				boolean isDigitSelected = (GameSettings.gameState.selectedRow == i2 &&
-						GameSettings.gameState.selectedCol == i3);
-				int itemType = GameSettings.gameState.getCellState(i2, i3);
+				boolean isDigitSelected = (GameState.gameState.selectedRow == i2 &&
+						GameState.gameState.selectedCol == i3);
+				int itemType = GameState.gameState.getCellState(i2, i3);
 				// pN is shared across cells, so every branch sets its own color, alpha and bold
 				// state.
 				if (itemType == 1) {
 					pN.setTextSize(largeTextSize);
-					String digit = Integer.toString(GameSettings.gameState.getValue(i2, i3));
-					if (GameSettings.highlightErrors &&
+					String digit = Integer.toString(GameState.gameState.getValue(i2, i3));
+					if (GameState.highlightErrors &&
 							isConflicting(i2, i3, nS)) {
 						pN.setFakeBoldText(true);
 						pN.setColor(Color.RED);
-						pN.setAlpha(themeAlphas[GameSettings.theme][3]);
-					} else if (GameSettings.highlightSameValue && 
-							GameSettings.gameState.getValue(i2, i3) == nS &&
+						pN.setAlpha(themeAlphas[GameState.theme][3]);
+					} else if (GameState.highlightSameValue && 
+							GameState.gameState.getValue(i2, i3) == nS &&
 							!isDigitSelected) {
 						pN.setFakeBoldText(true);
 						pN.setColor(Color.GREEN);
-						pN.setAlpha(themeAlphas[GameSettings.theme][3]);
-					} else if (!GameSettings.gameState.given[i2][i3]) {
+						pN.setAlpha(themeAlphas[GameState.theme][3]);
+					} else if (!GameState.gameState.given[i2][i3]) {
 						pN.setFakeBoldText(false);
-						pN.setColor(themeColors[GameSettings.theme][4]);
-						pN.setAlpha(themeAlphas[GameSettings.theme][4]);
+						pN.setColor(themeColors[GameState.theme][4]);
+						pN.setAlpha(themeAlphas[GameState.theme][4]);
 					} else {
 						pN.setFakeBoldText(true);
-						pN.setColor(themeColors[GameSettings.theme][3]);
-						pN.setAlpha(themeAlphas[GameSettings.theme][3]);
+						pN.setColor(themeColors[GameState.theme][3]);
+						pN.setAlpha(themeAlphas[GameState.theme][3]);
 					}
 					// The measured text width stands in for text height when centering vertically.
 					float f7 = pN.measureText(digit);
@@ -369,20 +369,20 @@ class SudokuBoardView extends View {
 					for (int j = 1; j <= 9; j++) {
 						// Notes form a bitmask where bit j-1 marks digit j; notes 0b101 show
 						// digits 1 and 3.
-						if ((GameSettings.gameState.notes[i2][i3] & 1 << j - 1) > 0) {
-							if (GameSettings.highlightErrors && 
+						if ((GameState.gameState.notes[i2][i3] & 1 << j - 1) > 0) {
+							if (GameState.highlightErrors && 
 									isConflicting(i2, i3, nS) && 
 									nS == j) {
 								pN.setFakeBoldText(true);
 								pN.setColor(Color.RED);
-								pN.setAlpha(themeAlphas[GameSettings.theme][3]);
-							} else if (GameSettings.highlightSameValue && 
+								pN.setAlpha(themeAlphas[GameState.theme][3]);
+							} else if (GameState.highlightSameValue && 
 									j == nS) {
 								pN.setColor(Color.GREEN);
-								pN.setAlpha(themeAlphas[GameSettings.theme][3]);
+								pN.setAlpha(themeAlphas[GameState.theme][3]);
 							} else {
-								pN.setColor(themeColors[GameSettings.theme][4]);
-								pN.setAlpha(themeAlphas[GameSettings.theme][4]);
+								pN.setColor(themeColors[GameState.theme][4]);
+								pN.setAlpha(themeAlphas[GameState.theme][4]);
 							}
 							canvas.drawText(Integer.toString(j), 
 									(float)(f + digitX[j]), 
@@ -406,11 +406,11 @@ class SudokuBoardView extends View {
 			float y = rowY[row - 1];
 			for (int col = 1; col <= 9; col++) {
 				float x = colX[col - 1];
-				if (!GameSettings.gameState.given[row][col] &&
-						GameSettings.gameState.getCellState(row, col) 
+				if (!GameState.gameState.given[row][col] &&
+						GameState.gameState.getCellState(row, col) 
 						== 1) {
-					if (GameSettings.gameState.getValue(row, col) ==
-						GameSettings.gameState.solution[row][col]) {
+					if (GameState.gameState.getValue(row, col) ==
+						GameState.gameState.solution[row][col]) {
 						String tick = StringHelper.getResourceString(R.string.en_tick);
 						pN.setColor(Color.GREEN);
 						float f = pN.measureText(tick);
@@ -453,10 +453,10 @@ class SudokuBoardView extends View {
 	}
 	
 	private void drawGrid(Canvas canvas) {
-		pL.setColor(themeColors[GameSettings.theme][6]);
-		pL.setAlpha(themeAlphas[GameSettings.theme][6]);
-		pT.setColor(themeColors[GameSettings.theme][6]);
-		pT.setAlpha(themeAlphas[GameSettings.theme][6]);
+		pL.setColor(themeColors[GameState.theme][6]);
+		pL.setAlpha(themeAlphas[GameState.theme][6]);
+		pT.setColor(themeColors[GameState.theme][6]);
+		pT.setAlpha(themeAlphas[GameState.theme][6]);
 		pT.setStrokeWidth(3);
 		for (int i = 1; i <= 10; i++) {
 			Paint lP = pL;
@@ -483,8 +483,8 @@ class SudokuBoardView extends View {
 			w = 2.0f;
 		}
 		
-		pT.setColor(themeColors[GameSettings.theme][6]);
-		pT.setAlpha(themeAlphas[GameSettings.theme][6]);
+		pT.setColor(themeColors[GameState.theme][6]);
+		pT.setAlpha(themeAlphas[GameState.theme][6]);
 		pT.setStrokeWidth(w * 2);
 		canvas.drawLine(colX[col - 1], rowY[row - 1] + w, colX[col], rowY[row - 1] + w, pT); //top
 		canvas.drawLine(colX[col - 1] + w, rowY[row - 1], colX[col - 1] + w, rowY[row], pT); //left

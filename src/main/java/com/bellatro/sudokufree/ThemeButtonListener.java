@@ -13,6 +13,6 @@ final class ThemeButtonListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Pops the view pushed with id 44, the theme picker.
-      ViewStack.pop(this.activityContext, 44);
+      NavigationHelper.pop(this.activityContext, 44);
    }
 }

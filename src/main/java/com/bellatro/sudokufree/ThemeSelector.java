@@ -21,64 +21,64 @@ final class ThemeSelector {
    static void applyTheme(int themeIndex) {
       switch (themeIndex) {
          case 0:
-            GameSettings.theme = 0;
-            GameSettings.highlightSource = true;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = true;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = false;
-            GameSettings.displayPerComplete = false;
-            GameSettings.themeSet = true;
+            GameState.theme = 0;
+            GameState.highlightSource = true;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = true;
+            GameState.highlightErrors = true;
+            GameState.displayTime = false;
+            GameState.displayPerComplete = false;
+            GameState.themeSet = true;
             break;
          case 1:
-            GameSettings.theme = 1;
-            GameSettings.highlightSource = false;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = false;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = false;
-            GameSettings.displayPerComplete = false;
-            GameSettings.themeSet = true;
+            GameState.theme = 1;
+            GameState.highlightSource = false;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = false;
+            GameState.highlightErrors = true;
+            GameState.displayTime = false;
+            GameState.displayPerComplete = false;
+            GameState.themeSet = true;
             break;
          case 2:
-            GameSettings.theme = 2;
-            GameSettings.highlightSource = true;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = true;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = false;
-            GameSettings.displayPerComplete = false;
-            GameSettings.themeSet = true;
+            GameState.theme = 2;
+            GameState.highlightSource = true;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = true;
+            GameState.highlightErrors = true;
+            GameState.displayTime = false;
+            GameState.displayPerComplete = false;
+            GameState.themeSet = true;
             break;
          case 3:
-            GameSettings.theme = 3;
-            GameSettings.highlightSource = false;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = true;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = false;
-            GameSettings.displayPerComplete = false;
-            GameSettings.themeSet = true;
+            GameState.theme = 3;
+            GameState.highlightSource = false;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = true;
+            GameState.highlightErrors = true;
+            GameState.displayTime = false;
+            GameState.displayPerComplete = false;
+            GameState.themeSet = true;
             break;
          case 4:
-            GameSettings.theme = 4;
-            GameSettings.highlightSource = false;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = true;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = false;
-            GameSettings.displayPerComplete = false;
-            GameSettings.themeSet = true;
+            GameState.theme = 4;
+            GameState.highlightSource = false;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = true;
+            GameState.highlightErrors = true;
+            GameState.displayTime = false;
+            GameState.displayPerComplete = false;
+            GameState.themeSet = true;
             break;
          case 5:
-            GameSettings.theme = 5;
-            GameSettings.highlightSource = false;
-            GameSettings.showNoOccurrences = false;
-            GameSettings.highlightSameValue = true;
-            GameSettings.highlightErrors = true;
-            GameSettings.displayTime = true;
-            GameSettings.displayPerComplete = true;
-            GameSettings.themeSet = true;
+            GameState.theme = 5;
+            GameState.highlightSource = false;
+            GameState.showNoOccurrences = false;
+            GameState.highlightSameValue = true;
+            GameState.highlightErrors = true;
+            GameState.displayTime = true;
+            GameState.displayPerComplete = true;
+            GameState.themeSet = true;
             break;
       }
 
@@ -88,7 +88,7 @@ final class ThemeSelector {
 
    static void showThemeSelector(Activity activity) {
       // Pushed with id 44, the id ThemeButtonListener pops; nothing is built if the push fails.
-      if (ViewStack.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ActivityCallbackTwo(activity))) {
+      if (NavigationHelper.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ActivityCallbackTwo(activity))) {
          FrameLayout rootFrame = (FrameLayout) activity.findViewById(R.id.frameroot);
          ViewGroup layoutView;
 

@@ -16,7 +16,7 @@ class UploadSuccessCallback implements ShareStep {
     @Override
     public void onComplete() {
         // Shows the message, saves settings, then reloads the city rankings, in that order.
-        ToastHelper.showToast(context.activity, TextUtil.getResourceString(R.string.success), Toast.LENGTH_SHORT);
+        ToastHelper.showToast(context.activity, StringHelper.getResourceString(R.string.success), Toast.LENGTH_SHORT);
         GameState.saveSettings(context.activity);
         // Only the country goes through StringTransformer.transform. The region and town are
         // passed unchanged.

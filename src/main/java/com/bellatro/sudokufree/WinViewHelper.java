@@ -34,29 +34,29 @@ final class WinViewHelper {
 			View view = viewgroup.findViewById(R.id.adroot);
 			AdManager.showBanner((LinearLayout) view);
 			TextView textview = (TextView) viewgroup.findViewById(R.id.title);
-			textview.setText(TextUtil.getResourceString(R.string.youwon));
+			textview.setText(StringHelper.getResourceString(R.string.youwon));
 			TextView textview1 = (TextView) viewgroup.findViewById(R.id.text);
 			if (textview1 != null) {
 				if (Main.bestTime != 0x7fffffff) {
-					stringbuilder.append(TextUtil
+					stringbuilder.append(StringHelper
 							.getResourceString(R.string.youwonin));
 					stringbuilder.append(' ');
 					stringbuilder.append(formatTimeOrNone(Main.bestTime));
 					stringbuilder.append('\n');
 				}
-				if (!Main.isNewBestTime) {
-					stringbuilder.append(TextUtil
+				if (!Main.newBestTime) {
+					stringbuilder.append(StringHelper
 							.getResourceString(R.string.besttime));
 					stringbuilder.append(" ");
 					long score = Main.getErrorCount();
 					stringbuilder.append(formatTimeOrNone(score));
 					stringbuilder.append("\n");
 				} else
-					stringbuilder.append(TextUtil
+					stringbuilder.append(StringHelper
 							.getResourceString(R.string.newbesttime)).append(
 							"\n");
 				stringbuilder
-						.append(TextUtil
+						.append(StringHelper
 								.getResourceString(R.string.yourtotalscoreisnow))
 						.append(" ").append(GameState.totalScore).append(" (+")
 						.append(Main.getTimeBonus()).append(")\n");
@@ -93,7 +93,7 @@ final class WinViewHelper {
 
 	private static String formatTimeOrNone(long time) {
 		if (time == 0x7fffffff)
-			return TextUtil.getResourceString(R.string.none);
+			return StringHelper.getResourceString(R.string.none);
 		return TimeFormatter.getTimeAsString(time);
 	}
 }
