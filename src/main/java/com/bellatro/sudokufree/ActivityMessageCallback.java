@@ -4,7 +4,7 @@ import android.app.Activity;
 
 //----------------------------------------------------------------------------------------------------------------------------
 
-final class ActivityMessageCallback implements b.a.a.y
+final class ActivityMessageCallback implements com.android.volley.Response.Listener
     {
     // This class provides a response listener that passes the response string, together with the stored activity, to
     // RankManager.handleRankResponse(). 
@@ -21,7 +21,7 @@ final class ActivityMessageCallback implements b.a.a.y
     //------------------------------------------------------------------------------------------------------------------------
 
     @Override
-    public void a(final Object message)
+    public void onResponse(final Object message)
         {
         // A non-String message throws ClassCastException. A null passes the cast and reaches
         // handleRankResponse() as null.

@@ -22,9 +22,9 @@ final class AdDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The flag is set before launchAd runs.
+        // The flag is set before syncScores runs.
         GameState.adsPurchased = true;
-        RankManager.launchAd(this.activity, new UploadSuccessCallback(this));
+        RankManager.syncScores(this.activity, new UploadSuccessCallback(this));
         // A view set to GONE receives no further clicks, so this tap cannot launch twice.
         v.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ class AnalyticsTracker {
     private static AnalyticsTracker instance;
 
     /** shared tracker instance */
-    private b.a.a.w tracker;
+    private com.android.volley.RequestQueue tracker;
 
     /**
      * Construct the AnalyticsTracker instance.
@@ -38,11 +38,11 @@ class AnalyticsTracker {
      * Return the tracker, creating it from the application context
      * of the current activity if it does not exist yet.
      */
-    private b.a.a.w getTracker() {
+    private com.android.volley.RequestQueue getTracker() {
         if (this.tracker == null) {
             // The first use needs a current activity. Its application context is used, which
             // outlives the activity.
-            tracker = b.a.a.i0.s.a(((Activity) ActivityRef.getCurrentActivity().get()).getApplicationContext());
+            tracker = com.android.volley.toolbox.Volley.newRequestQueue(((Activity) ActivityRef.getCurrentActivity().get()).getApplicationContext());
         }
 
         return tracker;
@@ -51,9 +51,9 @@ class AnalyticsTracker {
     /**
      * Tag the event and pass it to the tracker
      */
-    void send(final b.a.a.u event) {
+    void send(final com.android.volley.Request event) {
         // Every event is tagged with "G" before it is passed on.
-        event.b("G");
-        getTracker().a(event);
+        event.setTag("G");
+        getTracker().add(event);
     }
 }

@@ -7,7 +7,7 @@ final class BoardRefreshCallback implements ResultCallback {
 
     @Override
     public void onComplete() {
-        GameState.gameState.setMessage(ShareActivity.statusMessage);
+        GameState.gameState.setMessage(ShareActivity.linkText);
         ((Main) activity).refreshHeader();
         Main.boardView.invalidate();
     }

@@ -10,6 +10,6 @@ final class ClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Always passes 0; the clicked view is ignored.
-        ThemeSelector.access$100(0);
+        ThemeSelector.applyTheme(0);
     }
 }

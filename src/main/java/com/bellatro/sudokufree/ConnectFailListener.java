@@ -1,10 +1,10 @@
 package com.bellatro.sudokufree;
 
 import android.app.Activity;
-import b.a.a.e0;
-import b.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ConnectFailListener implements x {
+final class ConnectFailListener implements Response.ErrorListener {
 	final Activity activity;
 	
 	/**
@@ -18,7 +18,7 @@ final class ConnectFailListener implements x {
 	 * The event result is ignored; any failure shows the same long toast.
 	 */
 	@Override
-	public void a(e0 eventResult) {
+	public void onErrorResponse(VolleyError eventResult) {
 		ToastHelper.showToast(
 				activity, 
 				StringHelper.getResourceString(R.string.connfail),

@@ -2,7 +2,7 @@ package com.bellatro.sudokufree;
 
 import android.content.Context;
 
-final class ContextErrorReporter implements b.a.a.x {
+final class ContextErrorReporter implements com.android.volley.Response.ErrorListener {
 
 	private final Context context;
 
@@ -11,7 +11,7 @@ final class ContextErrorReporter implements b.a.a.x {
 	}
 
 	// =============================================================
-	public void a(b.a.a.e0 evt) {
+	public void onErrorResponse(com.android.volley.VolleyError evt) {
 		// The event is ignored; every call shows the connection error on the stored context.
 		RankManager.showConnectionError(context);
 	}

@@ -4,7 +4,7 @@ import android.content.Context;
 
 //----------------------------------------------------------------------------------------------------------------------------
 
-final class ContextResultCallback implements b.a.a.x
+final class ContextResultCallback implements com.android.volley.Response.ErrorListener
     {
     // This implementation provides an error listener that passes the stored Context to RankManager.showConnectionError().
     
@@ -21,7 +21,7 @@ final class ContextResultCallback implements b.a.a.x
     //------------------------------------------------------------------------------------------------------------------------
     
     @Override
-    public void a(final b.a.a.e0 event)
+    public void onErrorResponse(final com.android.volley.VolleyError event)
         {
         // The event argument is not inspected, so every error reported here leads to the same
         // connection error, whatever its cause.

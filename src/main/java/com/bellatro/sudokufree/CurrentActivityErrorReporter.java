@@ -1,9 +1,9 @@
 package com.bellatro.sudokufree;
 
-final class CurrentActivityErrorReporter implements b.a.a.x {
+final class CurrentActivityErrorReporter implements com.android.volley.Response.ErrorListener {
 
 	// =============================================================
-	public void a(b.a.a.e0 evt) {
+	public void onErrorResponse(com.android.volley.VolleyError evt) {
 		// The event is ignored. The error is shown on whatever activity is current, which may be
 		// null.
 		RankManager.showConnectionError(ActivityRef.getCurrentActivity().get());

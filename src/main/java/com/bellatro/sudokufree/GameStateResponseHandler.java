@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
  * Parses a rankings response into Leaderboard state and sets the visibility of the top and bottom
  * layouts.
  */
-final class GameStateResponseHandler implements b.a.a.y {
+final class GameStateResponseHandler implements com.android.volley.Response.Listener {
 
 	private final FrameLayout topLayout;
 	private final FrameLayout bottomLayout;
@@ -20,7 +20,7 @@ final class GameStateResponseHandler implements b.a.a.y {
 	}
 
 	// =============================================================
-	public void a(Object result) {
+	public void onResponse(Object result) {
 		handleResponse((String)result);
 	}
 

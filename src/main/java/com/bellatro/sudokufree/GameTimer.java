@@ -12,6 +12,8 @@ class GameTimer extends CountDownTimer {
             pendingRestart = false;
             if (GameState.displayTime) {
                 Main.gameTimer.start();
+            } else {
+                isRunning = false;
             }
             Main.refreshTime();
         } else {

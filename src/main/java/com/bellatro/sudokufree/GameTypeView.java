@@ -29,27 +29,27 @@ final class GameTypeView {
      */
     static void setGameType(final Activity activity, final int newGamesCompleted) {
 
-        // Cases 0 to 3 store the chosen index in gamesCompleted and start a new game. Any other
+        // Cases 0 to 3 store the chosen index in difficulty and start a new game. Any other
         // index changes nothing and starts no game, but the state is still saved and the header
         // refreshed.
         switch (newGamesCompleted) {
             case 0:
-                GameState.gameState.gamesCompleted = 0;
+                GameState.gameState.difficulty = 0;
                 ((Main) activity).startNewGame();
                 break;
 
             case 1:
-                GameState.gameState.gamesCompleted = 1;
+                GameState.gameState.difficulty = 1;
                 ((Main) activity).startNewGame();
                 break;
 
             case 2:
-                GameState.gameState.gamesCompleted = 2;
+                GameState.gameState.difficulty = 2;
                 ((Main) activity).startNewGame();
                 break;
 
             case 3:
-                GameState.gameState.gamesCompleted = 3;
+                GameState.gameState.difficulty = 3;
                 ((Main) activity).startNewGame();
                 break;
         }
@@ -113,7 +113,7 @@ final class GameTypeView {
         // Create a spinner for selecting the difficulty
         Spinner spinner = (Spinner) gameTypeView.findViewById(R.id.difficultyspin);
         // The order of these entries defines indices 0 to 3, which setGameType maps to
-        // gamesCompleted.
+        // difficulty.
         final List<String> list = new ArrayList<String>();
         list.add(StringHelper.getResourceString(R.string.easy));
         list.add(StringHelper.getResourceString(R.string.medium));
@@ -124,8 +124,8 @@ final class GameTypeView {
         spinner.setAdapter(dataAdapter);
 
         // set the initial spinner selection to match the last played game type
-        selectedDifficulty = GameState.gameState.gamesCompleted;
-        // gamesCompleted is used directly as the spinner index, so it must be between 0 and 3.
+        selectedDifficulty = GameState.gameState.difficulty;
+        // difficulty is used directly as the spinner index, so it must be between 0 and 3.
         spinner.setSelection(selectedDifficulty);
 
         // register an event handler for selection of a difficulty level

@@ -17,15 +17,15 @@ final class HighScoreView extends View {
 	HighScoreView(Context context) {
 		super(context);
 		int textSize = 10;
-		if (Main.largeTextLayout)
-			textSize = Main.biggerText ? 14 : 12;
-		else if (Main.smallTextLayout)
+		if (Main.isSw600dp)
+			textSize = Main.isSw720dp ? 14 : 12;
+		else if (!Main.isPortrait)
 			textSize = 10;
 		else
 			textSize = 13;
 
 		textPaint = new Paint(0x41);
-		textPaint.setColor(Main.textColor);
+		textPaint.setColor(Main.fullScreenTextColor);
 		textPaint.setTextSize(textSize);
 
 		highlightPaint = new Paint(0x41);

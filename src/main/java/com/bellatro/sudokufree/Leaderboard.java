@@ -135,7 +135,7 @@ final class Leaderboard {
             rateShown = true;
             NavigationHelper.pop(activity, 23);
          } else if (GameState.adsPurchased && RankManager.hasPendingChanges()) {
-            RankManager.fetchRankings(activity, new ShareDialogCallback(activity));
+            RankManager.syncScores(activity, new ShareDialogCallback(activity));
          } else {
             showLeaderboardView(activity, Countries.codeOf(GameState.country), GameState.region, GameState.town);
          }
@@ -291,10 +291,10 @@ final class Leaderboard {
    static void loadRankings(FrameLayout upFrame, FrameLayout downFrame, HighScoreView scoreView, String url) {
       // The response handler gets both frames and the score view; failures go to
       // CurrentActivityErrorReporter.
-      b.a.a.i0.r request = new b.a.a.i0.r(0, url,
+      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url,
               new GameStateResponseHandler(upFrame, downFrame, scoreView),
               new CurrentActivityErrorReporter());
-      AnalyticsTracker.getInstance().a(request);
+      AnalyticsTracker.getInstance().send(request);
    }
 
    /**
@@ -330,7 +330,7 @@ final class Leaderboard {
 
          HighScoreView scoreView = new HighScoreView(activity.getBaseContext());
          LinearLayout scoreContainer = (LinearLayout) layoutView.findViewById(R.id.LeaderboardCanvasRoot);
-         scoreView.markScaleDirty();
+         scoreView.resetScale();
          scoreContainer.addView(scoreView);
 
          TextView rankTypeView = (TextView) layoutView.findViewById(R.id.ranktype);
@@ -379,7 +379,7 @@ final class Leaderboard {
          upBtn.setOnClickListener(new LocationLoadClickListener(upFrame, downFrame, scoreView, countryCode, region, city));
 
          Button downBtn = (Button) layoutView.findViewById(R.id.Down);
-         downBtn.setOnClickListener(new DownClickListener(upFrame, downFrame, scoreView, countryCode, region, city));
+         downBtn.setOnClickListener(new ScoreListLoader(upFrame, downFrame, scoreView, countryCode, region, city));
 
          setupRankSpinner(upFrame, downFrame, layoutView, rankTypeView, scoreView, countryCode, region, city);
 
@@ -390,7 +390,7 @@ final class Leaderboard {
             postRankBtn.setVisibility(View.GONE);
          }
 
-         postRankBtn.setOnClickListener(new PostRankClickListener(activity, upFrame, downFrame, rankTypeView, scoreView));
+         postRankBtn.setOnClickListener(new AdDismissListener(activity, upFrame, downFrame, rankTypeView, scoreView));
 
          Button shareBtn = (Button) layoutView.findViewById(R.id.rank);
          shareBtn.setOnClickListener(new ActivityStartListener(activity));

@@ -33,7 +33,7 @@ final class LocationHelper {
     }
 
     static void showLeaderboardDetailsView(Activity activity, int viewId) {
-        boolean inflated = NavigationHelper.push(activity, R.id.enter_leaderboard_details_view, 23, viewId, 10, false, new LeaderboardDetailsCallback(activity));
+        boolean inflated = NavigationHelper.push(activity, R.id.enter_leaderboard_details_view, 23, viewId, 10, false, new ActivityRefresher2(activity));
         if (!inflated) {
             return;
         }
@@ -55,10 +55,10 @@ final class LocationHelper {
             GameState.country = LocaleUtils.getCountryName();
         }
         countryView.setText(GameState.country);
-        countryView.setOnFocusChangeListener(new CountryFocusListener(countryView, regionView, townView, activity, root));
+        countryView.setOnFocusChangeListener(new FocusHideListener(countryView, regionView, townView, activity, root));
         regionView.setText(GameState.region);
         townView.setText(GameState.town);
-        townView.setOnFocusChangeListener(new TownFocusListener(countryView, regionView, townView, activity, root));
+        townView.setOnFocusChangeListener(new FocusLostSaver(countryView, regionView, townView, activity, root));
         populateLocationLists(activity, root);
         townView.setOnItemClickListener(new SuggestionItemClickListener(countryView, regionView, townView, activity, root));
 

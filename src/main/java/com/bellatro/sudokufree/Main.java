@@ -33,7 +33,7 @@ public class Main extends Activity  {
     /**
      * The scheme is fixed once, at class load, from the running API level.
      */
-    final static String baseUrl = getUrlScheme() + "://www.puzzlehub2.example/su/";
+    final static String baseUrl = System.getProperty("sudoku.server", getUrlScheme() + "://www.puzzlehub2.example") + "/su/";
 
     private static String languageCode;
     final static GameTimer gameTimer = new GameTimer(120000 * 2, 1000);
@@ -201,8 +201,8 @@ public class Main extends Activity  {
 
     private static void computeSameValueHighlight() {
         sameValueHighlight = false;
-        // The cursor cell's solution value is compared, not the value it currently holds.
-        int mySolutionVal = GameState.gameState.solutionAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
+        // The value the cursor cell holds is compared.
+        int mySolutionVal = GameState.gameState.valueAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
 
         for (int row = 1; row <= 9; row++) {
             for (int col = 1; col <= 9; col++) {
@@ -212,7 +212,7 @@ public class Main extends Activity  {
                         continue;
 
                     if (!((GameState.gameState.cursorRow == row || GameState.gameState.cursorCol == col) ||
-                            (GameState.gameState.valueAt(row, col) == GameState.gameState.valueAt(
+                            (GameState.gameState.getBox(row, col) == GameState.gameState.getBox(
                                     GameState.gameState.cursorRow,
                                     GameState.gameState.cursorCol))))
                         continue;
@@ -232,7 +232,7 @@ public class Main extends Activity  {
             return;
         }
 
-        MoveLog.addNote(GameState.gameState.cursorRow, GameState.gameState.cursorCol, GameState.gameState.solution[GameState.gameState.cursorRow][GameState.gameState.cursorCol], 0);
+        MoveLog.addNote(GameState.gameState.cursorRow, GameState.gameState.cursorCol, GameState.gameState.maskAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol), 0);
         GameState.gameState.setValueRaw(GameState.gameState.cursorRow, GameState.gameState.cursorCol, 0);
         MoveLog.saveCheckpoint();
         refreshBoard();
@@ -557,7 +557,7 @@ public class Main extends Activity  {
                     Activity activity = (Activity) ActivityRef.getSecondaryActivity().get();
 
                     if (activity != null) {
-                        ((ShareActivity)activity).startShare(ShareActivity.pendingShare, false);
+                        ((ShareActivity)activity).shareGrid(ShareActivity.sharePrefix, false);
                     }
                 }
                 else {
@@ -665,8 +665,8 @@ public class Main extends Activity  {
         // Selecting the same cell again does nothing. The cache starts at 0,0, which lies outside
         // the 1..9 grid, so the first real selection always goes through.
         if (row != selectedRow || col != selectedCol) {
-            GameState.gameState.cursorRow = row;
-            GameState.gameState.cursorCol = col;
+            GameState.gameState.cursorRow = GameState.gameState.selectedRow = row;
+            GameState.gameState.cursorCol = GameState.gameState.selectedCol = col;
             selectedRow = row;
             selectedCol = col;
             Main.computeSameValueHighlight();
@@ -937,7 +937,7 @@ public class Main extends Activity  {
 
         if (intentUri != null && intentUri.toString().startsWith("http://www.puzzlehub.example/sudokushare")) {
             GameStorage.saveGame(this, GameState.gameState, getTitleText());
-            ShareActivity.handleSharedLink(this, intentUri.toString());
+            ShareActivity.expandAndShare(this, intentUri.toString());
         }
     }
 
@@ -970,15 +970,15 @@ public class Main extends Activity  {
         SettingsView.lastBackgroundTheme = -1;
         SettingsView.applyBackground(activity);
         Button currentButton = (Button) findViewById(R.id.Menu);
-        currentButton.setOnClickListener(new MenuClickListener(this,activity));
+        currentButton.setOnClickListener(new MainOptionClickListener(this,activity));
         // The new-game button may be missing from some layouts. The other buttons looked up here
         // are used without a null check.
         currentButton = (Button) findViewById(R.id.newx);
         if (currentButton != null) {
-            currentButton.setOnClickListener(new NewGameClickListener(this, activity));
+            currentButton.setOnClickListener(new MainOption2ClickListener(this, activity));
         }
         Button undoButton = (Button) findViewById(R.id.undo);
-        undoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new UndoClickListener(this)));
+        undoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new MenuClickListener(this)));
         Button redoButton = (Button) findViewById(R.id.redo);
         redoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new MainNavigationListener(this)));
         currentButton = (Button) findViewById(R.id.view);
@@ -1008,7 +1008,7 @@ public class Main extends Activity  {
         completeLabel = activity.findViewById(R.id.complete);
 
         numberButton1 = findViewById(R.id.n1);
-        numberButton1.setOnClickListener(new MainButtonClickListener(this, activity));
+        numberButton1.setOnClickListener(new MainMenuClickListener(this, activity));
         numberButton2 = findViewById(R.id.n2);
         numberButton2.setOnClickListener(new MainMenuListener(this, activity));
         numberButton3 = findViewById(R.id.n3);
@@ -1026,7 +1026,7 @@ public class Main extends Activity  {
         numberButton9 = findViewById(R.id.n9);
         numberButton9.setOnClickListener(new MainMenuClickListener9(this, activity));
         clearButton = findViewById(R.id.clear);
-        clearButton.setOnClickListener(new ClearClickListener(this));
+        clearButton.setOnClickListener(new MainButtonClickListener(this));
 
         refreshBoard();
         updateTimeView();
@@ -1056,7 +1056,7 @@ public class Main extends Activity  {
                     GameState.gameState.cursorCol) > 0) {
                 // The note is logged before clearNotes so that undo can bring the cell's earlier
                 // state back.
-                MoveLog.addNote(GameState.gameState.cursorRow, GameState.gameState.cursorCol, GameState.gameState.solution[GameState.gameState.cursorRow][GameState.gameState.cursorCol], 0);
+                MoveLog.addNote(GameState.gameState.cursorRow, GameState.gameState.cursorCol, GameState.gameState.maskAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol), 0);
 
                 GameState.gameState.clearNotes(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
             }

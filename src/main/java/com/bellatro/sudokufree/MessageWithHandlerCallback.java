@@ -4,7 +4,7 @@ import android.content.Context;
 
 //----------------------------------------------------------------------------------------------------------------------------
 
-final class MessageWithHandlerCallback implements b.a.a.y
+final class MessageWithHandlerCallback implements com.android.volley.Response.Listener
     {
     // This class provides a response listener. During object construction, a Context and a ResultCallback are provided;
     // the response string is passed together with both of them to RankManager.parseSyncResponse().
@@ -26,7 +26,7 @@ final class MessageWithHandlerCallback implements b.a.a.y
     //------------------------------------------------------------------------------------------------------------------------
 
     @Override
-    public void a(final Object message)
+    public void onResponse(final Object message)
         {
         // A non-String message throws ClassCastException. A null passes the cast and goes on as
         // null.

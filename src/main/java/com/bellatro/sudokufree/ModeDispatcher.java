@@ -1,12 +1,12 @@
 package com.bellatro.sudokufree;
 
 /**
- * Both methods select their table from GameState.gameState.mode, and any mode other than 1..3
+ * Both methods select their table from GameState.gameState.difficulty, and any mode other than 1..3
  * falls back to LookupTable.
  */
 class ModeDispatcher {
     static int getCurrentSetting() {
-        switch (GameState.gameState.mode) {
+        switch (GameState.gameState.difficulty) {
             case 0:
                 return LookupTable.nextIndex();
             case 1:
@@ -21,11 +21,11 @@ class ModeDispatcher {
     }
 
     /**
-     * idx must index the table that getCurrentSetting used, so mode must not change between the
+     * idx must index the table that getCurrentSetting used, so difficulty must not change between the
      * two calls.
      */
     static String getSettingLabel(int idx) {
-        switch (GameState.gameState.mode) {
+        switch (GameState.gameState.difficulty) {
             case 0:
                 return LookupTable.entries[idx];
             case 1:

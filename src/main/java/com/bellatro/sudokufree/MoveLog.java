@@ -120,8 +120,9 @@ final class MoveLog {
 
         final StringBuilder builder = new StringBuilder();
 
-        // for all moves
-        for (int i = 0; i < moveCount; i++) {
+        // for all moves, the redo range included: it ends at the last checkpoint
+        final int end = checkpointCount > checkpointTop ? checkpoints[checkpointCount - 1] + 1 : moveCount;
+        for (int i = 0; i < end; i++) {
             // All 5 fields are written for each move. For example, digit 3 at (1,2) gives
             // "1,2,50,3,f4," where f4 is whatever the slot held.
             for (int j = 0; j < moves[0].length; j++) {
@@ -244,6 +245,11 @@ final class MoveLog {
         // rest of the text.
         checkpointTop = Integer.valueOf(s.substring(start, end));
         start = end + 1;
+
+        // moves past the current checkpoint are the redo range, not applied
+        if (checkpointCount > checkpointTop) {
+            moveCount = checkpoints[checkpointTop - 1] + 1;
+        }
 
         // return the position after the terminating comma
         return start;

@@ -15,6 +15,7 @@ final class OpenScreenClickListener2 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		NavigationHelper.popTo(activity, 51);
 		NavigationHelper.pop(activity, 41);
 	}
 }

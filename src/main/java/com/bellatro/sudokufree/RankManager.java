@@ -65,12 +65,12 @@ final class RankManager {
             if (Build.VERSION.SDK_INT == 19) {
                 shareBtn.setVisibility(View.GONE);
             } else {
-                shareBtn.setOnClickListener(new ShareClickListener(activity));
+                shareBtn.setOnClickListener(new MainActionClickListener(activity));
             }
         }
 
-        leaderboardBtn.setOnClickListener(new LeaderboardClickListener(activity));
-        backBtn.setOnClickListener(new BackClickListener(activity));
+        leaderboardBtn.setOnClickListener(new DualDialogClickListener(activity));
+        backBtn.setOnClickListener(new LevelClickListener(activity));
     }
 
     static void openRankView(Activity activity) {
@@ -202,7 +202,7 @@ final class RankManager {
             + "&r=" + urlEncodedRegion
             + "&t=" + urlEncodedTown;
 
-        b.a.a.i0.r request = new b.a.a.i0.r(0, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -230,7 +230,7 @@ final class RankManager {
             + "&d=" + urlEncodedRegion + "&e=" + urlEncodedTown
             + "&f=" + hash + "&g=" + timestampStr;
 
-        b.a.a.i0.r request = new b.a.a.i0.r(0, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -272,7 +272,7 @@ final class RankManager {
                     }
                     case 7: {
                         parseRankResponse(responseBuffer.toString());
-                        ShareActivity.launchFor(activity);
+                        ShareActivity.fillMessageField(activity);
                         break;
                     }
                 }
@@ -287,7 +287,7 @@ final class RankManager {
         String hash = StringHelper.sha1Hex(Integer.toString(playerId) + score + salt + timestampStr);
 
         String url = Main.baseUrl + "u.php?a=" + playerId + "&c=" + score + "&g=" + hash + "&h=" + timestampStr;
-        b.a.a.i0.r request = new b.a.a.i0.r(0, url, new ReloadCallbackForwarder(callback), new ContextErrorReporter(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ReloadCallbackForwarder(callback), new ContextErrorReporter(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -306,7 +306,7 @@ final class RankManager {
             + "&e=" + urlEncodedRegion + "&f=" + urlEncodedTown
             + "&g=" + hash + "&h=" + timestampStr;
 
-        b.a.a.i0.r request = new b.a.a.i0.r(0, url, new ResumeCallbackForwarder(callback), new ContextWarningReporter(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ResumeCallbackForwarder(callback), new ContextWarningReporter(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -383,7 +383,7 @@ final class RankManager {
         }
     }
 
-    private static void finishSync(ResultCallback callback) {
+    static void finishSync(ResultCallback callback) {
         snapshotScores();
         if (callback != null) {
             callback.onComplete();

@@ -1,6 +1,6 @@
 package com.bellatro.sudokufree;
 
-final class ReloadCallbackForwarder implements b.a.a.y {
+final class ReloadCallbackForwarder implements com.android.volley.Response.Listener {
 
 	private final ResultCallback callback;
 
@@ -9,7 +9,7 @@ final class ReloadCallbackForwarder implements b.a.a.y {
 	}
 
 	// =============================================================
-	public void a(Object result) {
+	public void onResponse(Object result) {
 		// The result is cast to String, but notifyCallback ignores its text and only finishes the
 		// sync with the stored callback.
 		notifyCallback((String)result);

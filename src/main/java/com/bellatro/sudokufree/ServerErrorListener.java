@@ -2,7 +2,7 @@ package com.bellatro.sudokufree;
 
 import android.content.Context;
 
-final class ServerErrorListener implements b.a.a.x {
+final class ServerErrorListener implements com.android.volley.Response.ErrorListener {
    final Context context;
 
    ServerErrorListener(Context context) {
@@ -10,7 +10,7 @@ final class ServerErrorListener implements b.a.a.x {
    }
 
    @Override
-   public void a(b.a.a.e0 error) {
+   public void onErrorResponse(com.android.volley.VolleyError error) {
       // Any server error clears the player id before the connection error shows.
       GameState.playerId = 0;
       RankManager.showConnectionError(context);

@@ -221,7 +221,7 @@ final class SettingsView {
 
             // Runs after the three fields hold their current values.
             LocationHelper.populateLocationLists(activity, settingsLayout);
-            townText.setOnItemClickListener(new SearchItemClickListener(countryText, regionText, townText, activity, settingsLayout));
+            townText.setOnItemClickListener(new SuggestionItemClickListener(countryText, regionText, townText, activity, settingsLayout));
 
             // add the "back to game" handler
             final Button backToMainButton = (Button) settingsLayout.findViewById(R.id.Back);

@@ -18,6 +18,8 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -26,7 +28,7 @@ import java.util.List;
  * Share screen. Its choices live in GameState statics: shareType 0 to 3, shareFormat 0 to 1, and
  * shareDestination 0, 2 or 3. They persist across openings.
  */
-public class ShareActivity extends a.e.a.p {
+public class ShareActivity extends Activity {
 
 	static String linkText;
 	
@@ -41,7 +43,7 @@ public class ShareActivity extends a.e.a.p {
 	private LinearLayout rankOptions;
 	LinearLayout formatOptions;
 	
-	private TextView previewText;
+	TextView previewText;
 	private ImageView previewImage;
 	EditText messageField;
 	
@@ -91,7 +93,7 @@ public class ShareActivity extends a.e.a.p {
 	static String buildShareText() {
 		String sb = "\n"
 				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext2))
-				+ " http://www.puzzle-site.example/sudokushare?p="
+				+ " http://www.puzzlehub.example/sudokushare?p="
 				+ puzzleId + "\n\n"
 				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext3))
 				+ " " + StoreLinks.getStoreUrl();
@@ -260,7 +262,7 @@ public class ShareActivity extends a.e.a.p {
 	 * The signature f is the SHA-1 hex of id, salt and t, where t is whole seconds since the
 	 * epoch. t is also sent as g, so both sides hash the same input.
 	 */
-	private static void requestExpand(Activity activity, String puzzleId, ShareStep shareStep) {
+	private static void requestExpand(Activity activity, String puzzleId, ResultCallback shareStep) {
 		final String salt = "REQUEST_SALT_PLACEHOLDER";
 
 		long ts = (new Date()).getTime() / 1000;
@@ -272,13 +274,13 @@ public class ShareActivity extends a.e.a.p {
 
 		String url = Main.baseUrl + "uexpand.php?a=" + puzzleId + "&f=" + sl + "&g=" + t;
 
-		b.a.a.i0.r request = new b.a.a.i0.r(0,
+		StringRequest request = new StringRequest(0,
 				url, new ActivityShareResponseHandler(activity, shareStep), new ConnectFailListener(activity));
 
 		AnalyticsTracker.getInstance().send(request);
 	}
 
-	static void requestShrink(View view, String puzzleId, ShareStep shareStep) {
+	static void requestShrink(View view, String puzzleId, ResultCallback shareStep) {
 		final String salt = "REQUEST_SALT_PLACEHOLDER";
 
 		long ts = (new Date()).getTime() / 1000;
@@ -291,8 +293,8 @@ public class ShareActivity extends a.e.a.p {
 		// The id is URL-encoded in the query, but the signature is computed over the raw id.
 		String url = Main.baseUrl + "ushrink.php?a=" + StringHelper.urlEncode(puzzleId) + "&f=" + sl + "&g=" + t;
 
-		b.a.a.i0.r request = new b.a.a.i0.r(0,
-				url, new ShareResponseHandler(view, shareStep), new ConnectionFailListener(view));
+		StringRequest request = new StringRequest(0,
+				url, new ShareResponseHandler(view, shareStep), new ConnectFailListener((Activity) view.getContext()));
 
 		AnalyticsTracker.getInstance().send(request);
 	}
@@ -381,9 +383,9 @@ public class ShareActivity extends a.e.a.p {
 	void shareGrid(String textContent, boolean isPreview) {
 		Board board = GameState.gameState;
 		int oldRow = board.selectedRow;
-		int oldColumn = board.selectedColumn;
+		int oldColumn = board.selectedCol;
 		board.selectedRow = 0;
-		board.selectedColumn = 0;
+		board.selectedCol = 0;
 		// Holds the user's entries so they can be put back. The loops cover indices 0 to 9, so the
 		// board arrays must be at least 10 by 10.
 		int[][] answerSet = new int[10][10];
@@ -460,7 +462,7 @@ public class ShareActivity extends a.e.a.p {
 		
 		// Restores the selection and the saved values after both preview and send.
 		GameState.gameState.selectedRow = oldRow;
-		GameState.gameState.selectedColumn = oldColumn;
+		GameState.gameState.selectedCol = oldColumn;
 		
 		if (GameState.shareFormat == 0) {
 			for (int i = 0; i <= 9; ++i) {

@@ -15,9 +15,9 @@ class ShareChoiceOneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Set before startShare, so anything that reads shareType during this share sees 1.
+        // Set before updateLayout, so it sees 1.
         GameState.shareType = 1;
-        ShareActivity.startShare(shareActivity, activity);
+        shareActivity.updateLayout(activity);
     }
 
 }

@@ -15,9 +15,9 @@ class ShareChoiceThreeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Set before startShare, so anything that reads shareType during this share sees 3.
+        // Set before updateLayout, so it sees 3.
         GameState.shareType = 3;
-        ShareActivity.startShare(shareActivity, activity);
+        shareActivity.updateLayout(activity);
     }
 
 }

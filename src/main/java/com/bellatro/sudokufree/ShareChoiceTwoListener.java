@@ -15,9 +15,9 @@ class ShareChoiceTwoListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Set before startShare, so anything that reads shareType during this share sees 2.
+        // Set before updateLayout, so it sees 2.
         GameState.shareType = 2;
-        ShareActivity.startShare(shareActivity, activity);
+        shareActivity.updateLayout(activity);
     }
 
 }

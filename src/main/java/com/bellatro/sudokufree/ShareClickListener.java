@@ -26,7 +26,7 @@ class ShareClickListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // Read once up front. Case 1 uses this copy, while case 2 rereads the field itself.
-        String inputText = shareActivity.textInput.getText().toString();
+        String inputText = shareActivity.messageField.getText().toString();
 
         // A shareType outside 0 to 3 skips every branch, but the activity is still finished below.
         switch (GameState.shareType)
@@ -37,7 +37,7 @@ class ShareClickListener implements View.OnClickListener
             case 0:
 
                 // the completion handler sends the content once it has been prepared
-                ShareActivity.prepareShare(shareActivity.previewView, GameState.gameState.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
+                ShareActivity.requestShrink(shareActivity.previewText, GameState.gameState.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
                 break;
 
             case 1:
@@ -48,24 +48,24 @@ class ShareClickListener implements View.OnClickListener
                 if (activity != null)
                     {
                     // The current activity is cast to Main, so here it must be a Main.
-                    if (!((Main)activity).hasStoragePermission())
+                    if (!((Main)activity).hasWriteStoragePermission())
                         {
                         // Below API 23 permissions are granted at install and cannot be requested,
                         // so the share goes straight on.
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             {
                             // the text is kept until the permission result arrives
-                            ShareActivity.pendingText = inputText;
+                            ShareActivity.sharePrefix = inputText;
                             
                             // The result comes back with request code 1338, so the code handling
                             // that result must test for this value.
                             activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1338);
                             }
                         else
-                            shareActivity.doShare(inputText, false);
+                            shareActivity.shareGrid(inputText, false);
                         }
                     else
-                        shareActivity.doShare(inputText, false);
+                        shareActivity.shareGrid(inputText, false);
                     }
                 break;
 
@@ -74,29 +74,29 @@ class ShareClickListener implements View.OnClickListener
                 switch (GameState.shareDestination)
                     {
                     case 0:
-                        DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getContext());
+                        DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
                         break;
                         
                     case 2:
-                        String truncatedInputText = shareActivity.textInput.getText().toString();
+                        String truncatedInputText = shareActivity.messageField.getText().toString();
                         
                         // Example: 200 characters of text and a 30-character suffix keep the first
                         // 110 characters. A suffix longer than 140 keeps none.
                         if (truncatedInputText.length() >= 140)
                             {
-                            int allowedTextLength = 140 - ShareActivity.shareSuffix.length();
+                            int allowedTextLength = 140 - ShareActivity.shareText.length();
                             
                             if (allowedTextLength < 0)
                                 allowedTextLength = 0;
                             
-                            truncatedInputText = shareActivity.textInput.getText().subSequence(0, allowedTextLength).toString();
+                            truncatedInputText = shareActivity.messageField.getText().subSequence(0, allowedTextLength).toString();
                             }
                             
-                        TwitterShare.shareToTwitter(truncatedInputText, ShareActivity.shareSuffix);
+                        TwitterShare.shareToTwitter(truncatedInputText, ShareActivity.shareText);
                         break;
 
                     case 3:
-                        ShareActivity.launchShare(shareActivity.getContext());
+                        ShareActivity.shareByIntent(shareActivity.getMessage());
                         break;
                     }
                 break;
@@ -104,15 +104,15 @@ class ShareClickListener implements View.OnClickListener
             case 3:
 
                 if (GameState.shareDestination == 0)
-                    DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getContext());
+                    DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
                 else
                     if (GameState.shareDestination == 3)
-                        ShareActivity.launchShare(shareActivity.getContext());
+                        ShareActivity.shareByIntent(shareActivity.getMessage());
                 break;
             }
 
         // Runs for every type, even while the permission request is still pending, which is why
-        // case 1 stores the text in pendingText.
+        // case 1 stores the text in sharePrefix.
         shareActivity.finish();
         }
     

@@ -16,6 +16,6 @@ class ShareClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		// shareType is set before the call so the share uses type 0.
 		GameState.shareType = 0;
-		shareActivity.shareGame2(activity);
+		shareActivity.updateLayout(activity);
 	}
 }

@@ -21,21 +21,21 @@ class ShareCompletionHandler implements ResultCallback
     @Override
     public void onComplete()
         {
-        // The suffix is rebuilt first, so everything after this line sees the fresh
-        // ShareActivity.shareSuffix.
-        ShareActivity.shareSuffix = ShareActivity.buildShareSuffix(); 
+        // The share text is rebuilt first, so everything after this line sees the fresh
+        // ShareActivity.shareText with the new puzzleId.
+        ShareActivity.shareText = ShareActivity.buildShareText(); 
         
         // Only destinations 0 and 3 act here. Any other value, 2 included, leaves this handler
         // doing nothing beyond the rebuilt suffix.
         switch (GameState.shareDestination)
             {
             case 0:
-                DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid), clickListener.shareActivity.getContext());
+                DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid), clickListener.shareActivity.getMessage());
                 break;
                 
             case 3:
                 // The context is taken from the share activity that the click listener holds.
-                ShareActivity.launchShare(clickListener.shareActivity.getContext());
+                ShareActivity.shareByIntent(clickListener.shareActivity.getMessage());
                 break;
             }
         }

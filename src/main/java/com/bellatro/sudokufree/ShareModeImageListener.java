@@ -23,7 +23,7 @@ class ShareModeImageListener implements View.OnClickListener {
      */
     ShareModeImageListener(final ShareActivity shareActivity, final Activity activity) {
         // Both references are kept; a click sets shareFormat to 1 and then hands them to
-        // access$1600.
+        // updateLayout.
         this.shareActivity = shareActivity;
         this.activity = activity;
     }
@@ -38,6 +38,6 @@ class ShareModeImageListener implements View.OnClickListener {
         GameState.shareFormat = 1;
 
         // perform share action
-        ShareActivity.access$1600(shareActivity, activity);
+        shareActivity.updateLayout(activity);
     }
 }

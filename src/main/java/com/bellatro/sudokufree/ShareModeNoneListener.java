@@ -18,7 +18,7 @@ class ShareModeNoneListener implements View.OnClickListener {
      * Construct the click listener
      */
     ShareModeNoneListener(final ShareActivity shareActivity, final Activity activity) {
-        // run sets shareFormat to 0 before calling access$1600 with the two references stored
+        // run sets shareFormat to 0 before calling updateLayout with the two references stored
         // here.
         this.shareActivity = shareActivity;
         this.activity = activity;
@@ -34,6 +34,6 @@ class ShareModeNoneListener implements View.OnClickListener {
         GameState.shareFormat = 0;
 
         // perform share action
-        ShareActivity.access$1600(shareActivity, activity);
+        shareActivity.updateLayout(activity);
     }
 }

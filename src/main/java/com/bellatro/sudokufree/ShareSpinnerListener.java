@@ -20,9 +20,9 @@ class ShareSpinnerListener implements AdapterView.OnItemSelectedListener {
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       // Only a new position triggers a refresh, so a callback for the already stored item does no
       // work.
-      if (ShareActivity.selectedItem != position) {
-         ShareActivity.selectedItem = position;
-         ShareActivity.refresh(this.activityContext);
+      if (ShareActivity.rankIndex != position) {
+         ShareActivity.rankIndex = position;
+         ShareActivity.fillMessageField(this.activityContext);
       }
    }
 

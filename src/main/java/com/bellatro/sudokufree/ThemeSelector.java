@@ -108,9 +108,9 @@ final class ThemeSelector {
 
          // Each radio button gets its own listener class.
          radio1.setOnClickListener(new ClearClickListener());
-         radio2.setOnClickListener(new ThemeOptionClickListener2());
-         radio3.setOnClickListener(new ThemeOptionClickListener3());
-         radio4.setOnClickListener(new ThemeOptionClickListener4());
+         radio2.setOnClickListener(new Gallery1ClickListener());
+         radio3.setOnClickListener(new Gallery2ClickListener());
+         radio4.setOnClickListener(new ActionClickListener());
          radio5.setOnClickListener(new GridActionListener());
          radio6.setOnClickListener(new GridActionListener2());
 

@@ -94,6 +94,6 @@ final class WinViewHelper {
 	private static String formatTimeOrNone(long time) {
 		if (time == 0x7fffffff)
 			return StringHelper.getResourceString(R.string.none);
-		return TimeFormatter.getTimeAsString(time);
+		return ElapsedTimer.formatDuration(time);
 	}
 }

@@ -1,0 +1,8 @@
+package version.registry;
+
+/**
+ * Provides the user-agent string of the registered libraries.
+ */
+public interface UserAgentSource {
+  String getUserAgent();
+}
