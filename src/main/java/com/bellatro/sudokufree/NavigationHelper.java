@@ -159,7 +159,7 @@ final class NavigationHelper {
             if (stack.get(i).screenId == screenId) {
                 closeFrom(i);
                 if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).putBack();
+                    // mutated
                 }
                 return;
             }

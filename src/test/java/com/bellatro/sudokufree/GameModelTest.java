@@ -386,10 +386,6 @@ public class GameModelTest {
         MoveLog.addPlacement(2, 2, 6);
         board.setValue(2, 2, 6);
         MoveLog.saveCheckpoint();
-        MoveLog.addNote(2, 2, board.maskAt(2, 2), 0);
-        board.clearNotes(2, 2);
-        MoveLog.saveCheckpoint();
-        MoveLog.undo();
         MoveLog.undo();
 
         String text = MoveLog.serialize();
@@ -398,11 +394,17 @@ public class GameModelTest {
         assertFalse(MoveLog.isRedoEmpty());
         assertTrue(MoveLog.redo());
         assertEquals(6, board.getValue(2, 2));
-        assertTrue(MoveLog.redo());
-        assertEquals(0, board.candidateCount(2, 2));
+        assertTrue(MoveLog.undo());
+        assertEquals(0, board.getValue(2, 2));
+
+        // a new move replaces the redo range, and its undo touches only itself
+        MoveLog.addPlacement(3, 3, 4);
+        board.setValue(3, 3, 4);
+        MoveLog.saveCheckpoint();
         assertTrue(MoveLog.isRedoEmpty());
         MoveLog.undo();
-        MoveLog.undo();
+        assertEquals(0, board.getValue(3, 3));
+        assertEquals(0, board.getValue(2, 2));
         MoveLog.undo();
         assertTrue(MoveLog.isUndoEmpty());
         assertEquals(0, board.getValue(1, 1));

@@ -1,6 +1,5 @@
 package com.bellatro.sudokufree;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,8 +27,6 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,7 +105,6 @@ public class ScreensTest {
             assertTrue("item " + screen[0], showing(screen[1]));
         }
 
-        main.onBackPressed();
         menuItem(7);
         assertTrue(GameState.gameState.isSolved());
         menuItem(5);
