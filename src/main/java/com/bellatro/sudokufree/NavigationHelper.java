@@ -159,7 +159,7 @@ final class NavigationHelper {
             if (stack.get(i).screenId == screenId) {
                 closeFrom(i);
                 if (!stack.isEmpty()) {
-                    // mutated
+                    stack.get(stack.size() - 1).putBack();
                 }
                 return;
             }

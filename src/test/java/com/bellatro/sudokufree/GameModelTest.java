@@ -201,6 +201,8 @@ public class GameModelTest {
         for (int d = 1; d <= 9; d++)
             assertEquals(d == digit ? "X" : "", text(crossIds[d]));
         assertEquals(100 / (81 - givenCount()) + "%", text(R.id.complete));
+        // the same digit elsewhere, outside the cell's row, column and box, is no clash
+        assertFalse(Main.sameValueHighlight);
         assertTrue(visible(R.id.undofl));
     }
 

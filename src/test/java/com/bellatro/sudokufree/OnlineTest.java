@@ -114,6 +114,12 @@ public class OnlineTest {
         waitFor(() -> ranks.getText().toString().contains("World"));
         String text = ranks.getText().toString();
         assertTrue(text, text.contains(" 2nd in Munich\n 3rd in Bavaria\n 4th in Germany\n 5th in World"));
+
+        // Its leaderboard button closes it and opens the leaderboards (once more via the form).
+        click(R.id.Leaderboard2);
+        click(R.id.done);
+        assertNull(main.findViewById(R.id.rank_view));
+        assertNotNull(main.findViewById(R.id.leaderboardview));
     }
 
     @Test
@@ -139,6 +145,8 @@ public class OnlineTest {
         TextView shown = main.findViewById(R.id.leaderboard);
         waitFor(() -> shown.getText().toString().contains("in Tokyo"));
         assertEquals(View.GONE, main.findViewById(R.id.details).getVisibility());
+        click(R.id.Back);
+        assertNull(main.findViewById(R.id.rank_view));
     }
 
     @Test
