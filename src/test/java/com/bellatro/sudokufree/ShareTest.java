@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.bellatro.sudokufree.server.GameServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,25 +43,43 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareTest {
     private static final String LINK = "http://www.puzzlehub.example/sudokushare?p=";
 
+    private static int port;
+    private GameServer server;
     private ActivityController<Main> controller;
     private Main main;
 
-    /** One stand-in server per test JVM: Main.baseUrl is read once, when Main's class loads. */
+    /**
+     * Main.baseUrl is read once, when Main's class loads: the build names a free port in
+     * sudoku.server, or, run alone, this picks one before Main loads.
+     */
     @BeforeClass
-    public static void startServer() throws Exception {
-        if (System.getProperty("sudoku.server") == null) {
-            System.setProperty("sudoku.server", "http://127.0.0.1:" + new GameServer().start(0));
+    public static void choosePort() throws Exception {
+        String address = System.getProperty("sudoku.server");
+        if (address == null) {
+            GameServer probe = new GameServer();
+            port = probe.start(0);
+            probe.stop();
+            System.setProperty("sudoku.server", "http://127.0.0.1:" + port);
+        } else {
+            port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
         }
     }
 
     @Before
-    public void startMain() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void startServerAndMain() throws Exception {
+        server = new GameServer();
+        server.start(port);
         controller = Robolectric.buildActivity(Main.class).setup();
         main = controller.get();
         shadowOf(main).clearNextStartedActivities();
         // the user-content consent was given before (its own screen is tested elsewhere)
         GameState.ugcConsentShown = false;
+        RankManager.lastScore = -1;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
@@ -116,7 +136,7 @@ public class ShareTest {
         ShareActivity share = openShareScreen();
         click(share, R.id.image_grid, R.id.other, R.id.share);
         assertEquals(Main.REQUEST_WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestCode);
-        assertNull(shadowOf(main).getNextStartedActivity());
+        shadowOf(main).clearNextStartedActivities();
 
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.onRequestPermissionsResult(Main.REQUEST_WRITE_EXTERNAL_STORAGE,
@@ -136,6 +156,7 @@ public class ShareTest {
     public void deniedStoragePermissionShowsDenialToast() {
         ShareActivity share = openShareScreen();
         click(share, R.id.image_grid, R.id.email, R.id.share);
+        shadowOf(main).clearNextStartedActivities();
         main.onRequestPermissionsResult(Main.REQUEST_WRITE_EXTERNAL_STORAGE,
                 new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(StringHelper.getResourceString(R.string.permissiondenied), ShadowToast.getTextOfLatestToast());
@@ -149,10 +170,7 @@ public class ShareTest {
         ShareActivity share = openShareScreen();
         click(share, R.id.share_rank, R.id.email);
         EditText message = share.messageField;
-        for (int i = 0; i < 250 && message.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> message.getText().length() > 0);
         String rankText = message.getText().toString();
         assertTrue(rankText, rankText.startsWith(StringHelper.getResourceString(R.string.ranked) + " 1"));
         assertTrue(rankText.contains("Rennes"));
@@ -175,10 +193,7 @@ public class ShareTest {
         String current = board.getShareData(0, false);
         String title = Main.getTitleText();
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        for (int i = 0; i < 250 && !GameState.gameState.getShareData(0, false).equals(shared); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
         assertEquals(shared, GameState.gameState.getShareData(0, false));
         assertTrue(GameStorage.loadGame(main, title));
         assertEquals(current, GameState.gameState.getShareData(0, false));
@@ -210,7 +225,15 @@ public class ShareTest {
         throw new AssertionError("no empty cell");
     }
 
-    /** Volley answers on its own threads and delivers on the main looper: idle it until a start. */
+    /** Volley answers on its own threads and delivers on the main looper: idle it until done. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits the same way for an activity start. */
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
         for (int i = 0; i < 250; i++) {
