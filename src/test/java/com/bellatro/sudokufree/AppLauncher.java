@@ -38,6 +38,7 @@ public class AppLauncher {
         Main main = Robolectric.buildActivity(Main.class, launch).setup().get();
         Intent splashIntent = shadowOf(main).getNextStartedActivity();
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup().get();
+        System.out.println("server: " + Main.baseUrl);
         System.out.println("splash shown: " + splash.getClass().getSimpleName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         System.out.println("splash finished: " + splash.isFinishing());
