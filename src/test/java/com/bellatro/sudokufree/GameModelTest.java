@@ -272,6 +272,21 @@ public class GameModelTest {
         assertEquals(0, board.candidateCount(a[0], a[1]));
         assertFalse(visible(R.id.redofl));
         assertTrue(GameState.undoUsed);
+
+        // Held down, undo repeats: once at once, after 400 ms and then every 100 ms.
+        int[] b = cell(false, 1);
+        touchCell(b[0], b[1]);
+        click(R.id.n1);
+        int[] c = cell(false, 2);
+        touchCell(c[0], c[1]);
+        click(R.id.n2);
+        View undo = main.findViewById(R.id.undo);
+        long now = SystemClock.uptimeMillis();
+        undo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
+        undo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(0, board.candidateCount(b[0], b[1]) + board.candidateCount(c[0], c[1]));
     }
 
     @Test

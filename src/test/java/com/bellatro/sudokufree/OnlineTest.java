@@ -322,6 +322,8 @@ public class OnlineTest {
     }
 
     private void awaitRows(int rows, String firstRank) {
+        for (int i = 0; i < 40; i++) { idle(); try { Thread.sleep(25); } catch (InterruptedException e) { }
+        System.err.println("DBG loading=" + Leaderboard.loadingRankings + " rowCount=" + Leaderboard.rowCount + " r00=" + Leaderboard.rows[0][0] + " scope=" + Leaderboard.rankScope + " type=" + Leaderboard.rankType + " pid=" + GameState.playerId + " ads=" + GameState.adsPurchased + " toast=" + ShadowToast.getTextOfLatestToast() + " hasData=" + Leaderboard.hasData + " shown=" + Leaderboard.leaderboardShown); if (i > 3) break; }
         waitFor(() -> !Leaderboard.loadingRankings && Leaderboard.rowCount == rows
                 && firstRank.equals(Leaderboard.rows[0][0]));
     }
