@@ -120,6 +120,9 @@ public class OnlineTest {
         click(R.id.done);
         assertNull(main.findViewById(R.id.rank_view));
         assertNotNull(main.findViewById(R.id.leaderboardview));
+        // Its list must arrive in this test: the looper reset would drop the delivery and leave
+        // Volley holding later requests for the same URL behind the unfinished one.
+        waitFor(() -> !Leaderboard.loadingRankings);
     }
 
     @Test
@@ -322,8 +325,6 @@ public class OnlineTest {
     }
 
     private void awaitRows(int rows, String firstRank) {
-        for (int i = 0; i < 40; i++) { idle(); try { Thread.sleep(25); } catch (InterruptedException e) { }
-        System.err.println("DBG loading=" + Leaderboard.loadingRankings + " rowCount=" + Leaderboard.rowCount + " r00=" + Leaderboard.rows[0][0] + " scope=" + Leaderboard.rankScope + " type=" + Leaderboard.rankType + " pid=" + GameState.playerId + " ads=" + GameState.adsPurchased + " toast=" + ShadowToast.getTextOfLatestToast() + " hasData=" + Leaderboard.hasData + " shown=" + Leaderboard.leaderboardShown); if (i > 3) break; }
         waitFor(() -> !Leaderboard.loadingRankings && Leaderboard.rowCount == rows
                 && firstRank.equals(Leaderboard.rows[0][0]));
     }
