@@ -310,7 +310,7 @@ public class GameModelTest {
 
     @Test
     public void finishingThePuzzleOpensTheWinScreen() {
-        prefs().edit().putLong("bt", 100).commit();
+        prefs().edit().putLong("bt", 100).putLong("totalscore", 10).putBoolean("requestRate", false).commit();
         launch();
         int[] last = cell(false, 0);
         for (int r = 1; r <= 9; r++)
@@ -325,8 +325,45 @@ public class GameModelTest {
         String won = text(R.id.text);
         assertTrue(won, won.contains(main.getString(R.string.youwonin) + " 1:05."));
         assertTrue(won, won.contains(main.getString(R.string.besttime) + " 0:01.00"));
+        assertTrue(won, won.contains(main.getString(R.string.yourtotalscoreisnow) + " 11 (+1)"));
         assertFalse(ElapsedTimer.isRunning());
         assertEquals(1, GameState.gamesCompleted);
+
+        click(R.id.PlayAgain);
+        assertFalse(NavigationHelper.contains(40));
+        assertNotNull(main.findViewById(R.id.select_game_type_view));
+    }
+
+    @Test
+    public void newGameSavesTheGameInProgressOnlyWhenAsked() {
+        launch();
+        click(R.id.newx);
+        click(R.id.New);
+        assertEquals(0, main.getDir("games", 0).list().length);
+
+        int[] a = cell(false, 0);
+        touchCell(a[0], a[1]);
+        click(R.id.n5);
+        String name = main.getString(R.string.easy) + "_" + board.label;
+        click(R.id.newx);
+        click(R.id.save_game);
+        click(R.id.New);
+        assertFalse(name.equals(main.getString(R.string.easy) + "_" + board.label));
+        assertTrue(GameStorage.loadGame(main, name));
+        assertEquals(5, board.getValue(a[0], a[1]));
+    }
+
+    @Test
+    public void theTimeLabelShowsTheClockOnlyWhileDisplayTimeIsOn() {
+        prefs().edit().putBoolean("display_time", true).commit();
+        Main.gameTimer.stopTimer(); // as a new process: no tick timer left from an earlier start
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("0:05", text(R.id.time));
+        click(R.id.view);
+        click(R.id.view_displaytime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", text(R.id.time));
     }
 
     @Test

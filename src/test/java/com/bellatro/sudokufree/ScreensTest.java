@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,6 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +96,18 @@ public class ScreensTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void aFreshStartShowsTheSplashForItsTime() {
+        main = Robolectric.buildActivity(Main.class).setup().get();
+        Intent splash = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        SplashScreenActivity screen = Robolectric.buildActivity(SplashScreenActivity.class, splash).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2400));
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -182,6 +200,52 @@ public class ScreensTest {
         assertFalse(showing(R.id.settings_view));
         assertEquals("Ann", prefs().getString("na", ""));
         assertEquals(LanguageTable.buildLocaleCode(2), prefs().getString("laco", ""));
+    }
+
+    @Test
+    public void settingsSuggestCountriesThenTheChosenCountrysRegionsAndTowns() {
+        start();
+        menuItem(0);
+        AutoCompleteTextView country = main.findViewById(R.id.country);
+        AutoCompleteTextView region = main.findViewById(R.id.region);
+        AutoCompleteTextView town = main.findViewById(R.id.town);
+        assertEquals(Arrays.asList((Object[]) Countries.countryNames), offered(country.getAdapter()));
+
+        country.requestFocus();
+        country.setText(Countries.JAPAN);
+        region.requestFocus();
+        int japan = Countries.countryIndex(Countries.JAPAN);
+        List<Object> regions = stored(CityLocator.regionNames, japan);
+        List<Object> towns = stored(CityLocator.majorCityNames, japan);
+        assertEquals(regions, offered(region.getAdapter()));
+        assertEquals(towns, offered(town.getAdapter()));
+
+        region.setText((String) regions.get(0));
+        town.setText((String) towns.get(0));
+        click(R.id.Back);
+        assertEquals(Countries.JAPAN, GameState.country);
+        assertEquals(regions.get(0), GameState.region);
+        assertEquals(towns.get(0), GameState.town);
+    }
+
+    /** The items an adapter offers, in its order. */
+    private static List<Object> offered(ListAdapter adapter) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.getItem(i));
+        }
+        return items;
+    }
+
+    /** The names a CityLocator table holds for one country, in its order. */
+    private static List<Object> stored(Object[][] table, int country) {
+        List<Object> names = new ArrayList<>();
+        for (Object[] row : table) {
+            if ((Integer) row[0] == country) {
+                names.add(row[1]);
+            }
+        }
+        return names;
     }
 
     @Test
