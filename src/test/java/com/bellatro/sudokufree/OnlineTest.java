@@ -15,7 +15,6 @@ import com.bellatro.sudokufree.server.GameServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,33 +39,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The online jobs (rank view, details form, leaderboards, consent, location lookup, connection
  * failure) through Main against the game server stand-in, and the rules they rest on.
- * Main.baseUrl is a static final read once: the server's address must be in the sudoku.server
- * property before Main is loaded in this JVM. startServer sets it (or uses the port it already
- * names), so this class must be the first to load Main unless the build sets the property.
+ * Main.baseUrl is a static final read once, so the build names the server's address in the
+ * sudoku.server property before any test loads Main.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
-    private static int port;
     private GameServer server;
     private Main main;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        String address = System.getProperty("sudoku.server");
-        if (address == null) {
-            GameServer probe = new GameServer();
-            port = probe.start(0);
-            probe.stop();
-            System.setProperty("sudoku.server", "http://127.0.0.1:" + port);
-        } else {
-            port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
-        }
-    }
-
     @Before
     public void startApp() throws Exception {
-        server = new GameServer();
-        server.start(port);
+        server = StubServer.start();
         assertEquals("Main was loaded before sudoku.server was set",
                 System.getProperty("sudoku.server") + "/su/", Main.baseUrl);
         // A new process: the once-per-process gates and the loading flag start cleared.

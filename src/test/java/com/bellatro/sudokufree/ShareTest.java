@@ -13,7 +13,6 @@ import com.bellatro.sudokufree.server.GameServer;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,32 +42,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShareTest {
     private static final String LINK = "http://www.puzzlehub.example/sudokushare?p=";
 
-    private static int port;
     private GameServer server;
     private ActivityController<Main> controller;
     private Main main;
 
-    /**
-     * Main.baseUrl is read once, when Main's class loads: the build names a free port in
-     * sudoku.server, or, run alone, this picks one before Main loads.
-     */
-    @BeforeClass
-    public static void choosePort() throws Exception {
-        String address = System.getProperty("sudoku.server");
-        if (address == null) {
-            GameServer probe = new GameServer();
-            port = probe.start(0);
-            probe.stop();
-            System.setProperty("sudoku.server", "http://127.0.0.1:" + port);
-        } else {
-            port = Integer.parseInt(address.substring(address.lastIndexOf(':') + 1));
-        }
-    }
-
     @Before
     public void startServerAndMain() throws Exception {
-        server = new GameServer();
-        server.start(port);
+        server = StubServer.start();
         controller = Robolectric.buildActivity(Main.class).setup();
         main = controller.get();
         shadowOf(main).clearNextStartedActivities();
