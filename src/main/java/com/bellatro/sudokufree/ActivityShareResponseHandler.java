@@ -21,18 +21,12 @@ final class ActivityShareResponseHandler implements Response.Listener<String> {
 
 	@Override
 	public void onResponse(String result) {
-		int startIndex = result == null ? -1 : result.indexOf("GEM:>");
-		if(startIndex < 0) {
+		String data = ShareResponseHandler.payload(result);
+		if(data == null) {
 			RankManager.showConnectionError(activity);
 			return;
 		}
-
-		// Characters below code 20 (line breaks, tabs) are dropped, as in the other GEM replies.
-		StringBuilder data = new StringBuilder();
-		for(int i = startIndex + 5; i < result.length(); i++)
-			if(result.charAt(i) >= 20)
-				data.append(result.charAt(i));
-		ShareActivity.linkText = data.toString();
+		ShareActivity.linkText = data;
 		shareStep.onComplete();
 	}
 }

@@ -20,18 +20,27 @@ final class ShareResponseHandler implements Response.Listener<String> {
 
 	@Override
 	public void onResponse(String result) {
-		int startIndex = result == null ? -1 : result.indexOf("GEM:>");
-		if(startIndex < 0) {
+		String id = payload(result);
+		if(id == null) {
 			RankManager.showConnectionError(view.getContext());
 			return;
 		}
+		ShareActivity.puzzleId = id;
+		shareStep.onComplete();
+	}
 
-		// Characters below code 20 (line breaks, tabs) are dropped, as in the other GEM replies.
-		StringBuilder id = new StringBuilder();
+	/**
+	 * What follows the "GEM:>" marker, less characters below code 20 (line breaks, tabs), as in
+	 * the other GEM replies; null without the marker.
+	 */
+	static String payload(String result) {
+		int startIndex = result == null ? -1 : result.indexOf("GEM:>");
+		if(startIndex < 0)
+			return null;
+		StringBuilder text = new StringBuilder();
 		for(int i = startIndex + 5; i < result.length(); i++)
 			if(result.charAt(i) >= 20)
-				id.append(result.charAt(i));
-		ShareActivity.puzzleId = id.toString();
-		shareStep.onComplete();
+				text.append(result.charAt(i));
+		return text.toString();
 	}
 }
