@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * View-options panel (45), opened by the board's view button: check boxes for the highlight and
- * display flags, each starting as its flag is.
+ * display flags, each starting as its flag is, and buttons to the theme picker (44) and settings (3).
  */
 final class ViewOptionsPanel {
 
@@ -41,6 +41,12 @@ final class ViewOptionsPanel {
             CheckBox percentComplete = (CheckBox) viewGroup.findViewById(R.id.view_percentcomplete);
             percentComplete.setChecked(GameState.displayPerComplete);
             percentComplete.setOnClickListener(new PerCompleteToggleListener(percentComplete, activity));
+
+            Button themeButton = (Button) viewGroup.findViewById(R.id.view_theme);
+            themeButton.setOnClickListener(new ThemeButtonListener(activity));
+
+            Button settingsButton = (Button) viewGroup.findViewById(R.id.view_settings);
+            settingsButton.setOnClickListener(new ActivityOpenListener(activity));
 
             Button backButton = (Button) viewGroup.findViewById(R.id.view_options_back);
             backButton.setOnClickListener(new OpenScreenClickListener(activity));

@@ -284,6 +284,12 @@ public class ScreensTest {
         }
         assertTrue(((TextView) main.findViewById(R.id.complete)).getText().toString().endsWith("%"));
 
+        click(R.id.view_theme);
+        assertTrue(showing(R.id.selectthemeview));
+        click(R.id.BackTheme);
+        click(R.id.view_settings);
+        assertTrue(showing(R.id.settings_view));
+        click(R.id.Back);
         click(R.id.view_options_back);
         assertFalse(NavigationHelper.hasModal());
     }
