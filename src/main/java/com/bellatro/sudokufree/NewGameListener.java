@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * "Rate" on the rate prompt (51): asks no more, closes the prompt, goes on to the new game
- * screen (41) and opens the store page.
+ * "Rate" on the rate prompt (51): does what "No thanks" does (ResetScoreListener), then opens
+ * the store page.
  */
 final class NewGameListener implements View.OnClickListener {
     final Activity activity;
@@ -16,9 +16,7 @@ final class NewGameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        GameState.requestRate = false;
-        NavigationHelper.popTo(activity, 51);
-        NavigationHelper.pop(activity, 41);
+        new ResetScoreListener(activity).onClick(view);
         StoreLinks.openRatePage(activity);
     }
 }
