@@ -15,9 +15,9 @@ public class LibraryVersionComponent {
    * @return container component with library name and version registered.
    */
   public static Component createVersionComponent(String name, final String version) {
-    // Registers the pair as a value under LibraryVersion, so it joins the set that
-    // UserAgentProvider depends on. A null name or version throws.
-    return Component.of(
+    // Registers the pair as a member of the LibraryVersion set that UserAgentProvider depends on.
+    // A null name or version throws.
+    return Component.intoSet(
         LibraryVersion.create(name, version), LibraryVersion.class);
   }
 

@@ -81,10 +81,14 @@ public final class GameServer {
         return http.getAddress().getPort();
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
-            http = null;
+    /**
+     * Not synchronized: HttpServer.stop waits for a request in progress, which needs this lock.
+     */
+    public void stop() {
+        HttpServer running = http;
+        http = null;
+        if (running != null) {
+            running.stop(0);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for firebase-components' Component: a component holds the interface it provides,
-// its dependencies and the factory that makes its instance; of(value, type) gives one whose
-// factory returns the value, builder(type) builds one with add/factory/build.
+// its dependencies and the factory that makes its instance; intoSet(value, type) gives one whose
+// factory returns the value as a member of the set of type, builder(type) builds one with
+// add/factory/build.
 package com.google.firebase.components;
 
 import java.util.ArrayList;
@@ -14,18 +15,20 @@ public final class Component<T> {
     final Class<T> type;
     final List<Dependency> dependencies;
     final ComponentFactory<T> factory;
+    final boolean setMember;
 
-    private Component(Class<T> type, List<Dependency> dependencies, ComponentFactory<T> factory) {
+    private Component(Class<T> type, List<Dependency> dependencies, ComponentFactory<T> factory, boolean setMember) {
         this.type = type;
         this.dependencies = Collections.unmodifiableList(dependencies);
         this.factory = factory;
+        this.setMember = setMember;
     }
 
     /**
-     * A component, with no dependencies, that provides the given value under type.
+     * A component, with no dependencies, that adds the given value to the set of type.
      */
-    public static <T> Component<T> of(final T value, Class<T> type) {
-        return new Component<>(type, new ArrayList<Dependency>(), container -> value);
+    public static <T> Component<T> intoSet(final T value, Class<T> type) {
+        return new Component<>(type, new ArrayList<Dependency>(), container -> value, true);
     }
 
     public static <T> Builder<T> builder(Class<T> type) {
@@ -55,7 +58,7 @@ public final class Component<T> {
         }
 
         public Component<T> build() {
-            return new Component<>(type, new ArrayList<>(dependencies), factory);
+            return new Component<>(type, new ArrayList<>(dependencies), factory, false);
         }
     }
 }

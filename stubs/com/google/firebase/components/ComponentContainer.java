@@ -1,6 +1,7 @@
 // Stand-in for firebase-components' ComponentContainer (with the runtime that fills it): it
 // holds the registered components, and hands itself to each component's factory, so a factory
-// reads its dependencies through setOf(type). Each component's instance is made once.
+// reads its dependencies through setOf(type), which gathers the intoSet components; get(type)
+// takes the others. Each component's instance is made once.
 package com.google.firebase.components;
 
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public class ComponentContainer {
      */
     public <T> T get(Class<T> type) {
         for (Component<?> component : components) {
-            if (component.type == type) {
+            if (component.type == type && !component.setMember) {
                 return type.cast(instanceOf(component));
             }
         }
@@ -34,12 +35,12 @@ public class ComponentContainer {
     }
 
     /**
-     * The instances of every component registered under type.
+     * The instances of every component registered into the set of type.
      */
     public <T> Set<T> setOf(Class<T> type) {
         Set<T> result = new HashSet<>();
         for (Component<?> component : components) {
-            if (component.type == type) {
+            if (component.type == type && component.setMember) {
                 result.add(type.cast(instanceOf(component)));
             }
         }

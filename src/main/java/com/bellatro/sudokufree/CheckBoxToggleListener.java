@@ -15,6 +15,7 @@ final class CheckBoxToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // A CheckBox toggles before its click listener runs, so this stores the state now shown.
         GameState.highlightSource = (checkBox.isChecked());
+        Main.boardView.invalidate();
     }
 
 }

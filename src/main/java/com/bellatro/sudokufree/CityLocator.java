@@ -6230,8 +6230,8 @@ final class CityLocator {
             Countries.SOUTH_KOREA,
             "Seoul",
             "Seoul",
-            (float) 34.385,
-            (float) 132.455
+            (float) 37.566,
+            (float) 126.978
         },
         {
             "India",

@@ -105,7 +105,7 @@ final class GameState {
 		}
 		euroConsentShown = settings.getBoolean("euroconsmsg", true);
 		themeSet = settings.getBoolean("theme_set", false);
-		highlightSameValue = settings.getBoolean("high_same_val", false);
+		highlightSameValue = settings.getBoolean("high_same_val", true);
 		theme = settings.getInt("theme", 0);
 		ugcConsentShown = settings.getBoolean("ugcconsmsg", true);
 		requestRate = settings.getBoolean("requestRate", true);

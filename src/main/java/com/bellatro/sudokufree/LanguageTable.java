@@ -22,13 +22,13 @@ final class LanguageTable {
             String base = code.substring(0, i);
             // The +2 skips the "-r" marker itself.
             String variant = code.substring(i + 2);
-            for (i = 0; i < baseCodes.length; ++i) {
+            for (i = 0; i < count; ++i) {
                 if (baseCodes[i].equals(base) && variantCodes[i].equals(variant)) {
                     return i;
                 }
             }
         } else {
-            for (int i = 0; i < baseCodes.length; ++i) {
+            for (int i = 0; i < count; ++i) {
                 if (baseCodes[i].equals(code)) {
                     return i;
                 }

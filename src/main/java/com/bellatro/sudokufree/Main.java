@@ -86,6 +86,7 @@ public class Main extends Activity  {
     FrameLayout redoLayout = null;
     FrameLayout undoLayout = null;
     private LinearLayout adRoot = null;
+    private OrientationTextListener orientationListener;
     private static boolean localeInitialized = false;
     private static int selectedRow = 0;
     private static int selectedCol = 0;
@@ -467,7 +468,8 @@ public class Main extends Activity  {
 
         this.showFirstRunDialog();
 
-        new OrientationTextListener(this, this).enable();
+        orientationListener = new OrientationTextListener(this, this);
+        orientationListener.enable();
     }
 
     /**
@@ -485,6 +487,7 @@ public class Main extends Activity  {
 
     @Override
     protected void onDestroy() {
+        orientationListener.disable();
         AdManager.destroyAd();
         super.onDestroy();
     }

@@ -12,7 +12,7 @@ class MainButtonClickListener implements View.OnClickListener {
 
 	// =============================================================
 	public void onClick(View v) {
-		// The hint is placed only when no modal view is open.
+		// The cell is cleared only when no modal view is open.
 		if(!NavigationHelper.hasModal())
 			main.placeHintValue();
 	}

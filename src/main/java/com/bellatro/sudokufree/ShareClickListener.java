@@ -82,7 +82,7 @@ class ShareClickListener implements View.OnClickListener
                         
                         // Example: 200 characters of text and a 30-character suffix keep the first
                         // 110 characters. A suffix longer than 140 keeps none.
-                        if (truncatedInputText.length() >= 140)
+                        if (truncatedInputText.length() + ShareActivity.shareText.length() > 140)
                             {
                             int allowedTextLength = 140 - ShareActivity.shareText.length();
                             

@@ -20,8 +20,7 @@ final class StoreLinks {
 			// Version names ending in ".1" mark the Amazon build
 			if (versionName == null)
 				versionType = 1;
-			else if (versionName.substring(versionName.length() - 2)
-					.contentEquals(".1"))
+			else if (versionName.endsWith(".1"))
 				versionType = 2;
 			else
 				versionType = 1;

@@ -97,9 +97,9 @@ final class StringHelper {
 		String hash = "";
 		try {
 			MessageDigest digest = MessageDigest.getInstance("SHA-1");
-			// ISO-8859-1 gives one byte per character, so toHash.length() matches the byte count.
-			// Characters outside Latin-1 become '?'.
-			digest.update(toHash.getBytes("iso-8859-1"), 0, toHash.length());
+			// ISO-8859-1 gives one byte per character. Characters outside Latin-1 become '?', one
+			// for a character written as two chars.
+			digest.update(toHash.getBytes("iso-8859-1"));
 			hash = toHex(digest.digest());
 		} catch (NoSuchAlgorithmException x) {
 			x.printStackTrace();

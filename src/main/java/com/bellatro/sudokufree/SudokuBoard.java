@@ -490,8 +490,8 @@ class SudokuBoard {
     }
 
     /**
-     * Non-fixed cells start with all nine digits (mask 511). Fixed cells get the bit of their
-     * given value added.
+     * Non-fixed cells start with all nine digits (mask 511). Fixed cells get only the bit of their
+     * given value.
      */
     void loadState(Board board) {
         for (int i = 1; i <= 9; i++)
@@ -500,8 +500,10 @@ class SudokuBoard {
                 values[i][j] = board.values[i][j];
                 if (!fixed[i][j])
                     candidates[i][j] = (1 << 9) - 1;
-                else
+                else {
+                    candidates[i][j] = 0;
                     addCandidate(i, j, board.values[i][j]);
+                }
             }
         // Resets the counts so they reflect only this load.
         for (int i = 0; i < 10; i++)

@@ -80,7 +80,7 @@ class SudokuBoardView extends View {
 	 */
 	private int rowForY(float y) {
 		for (int i = 1; i <= 9; i++) {
-			if (rowY[i - 1] < y && rowY[i] > y) {
+			if (rowY[i - 1] <= y && rowY[i] > y) {
 				return i;
 			}
 		}
@@ -436,7 +436,7 @@ class SudokuBoardView extends View {
 	 */
 	private int colAt(float x) {
 		for (int i = 1; i <= 9; i++) {
-			if (colX[i - 1] < x && colX[i] > x) {
+			if (colX[i - 1] <= x && colX[i] > x) {
 				return i;
 			}
 		}

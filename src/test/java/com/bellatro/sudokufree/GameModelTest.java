@@ -414,6 +414,18 @@ public class GameModelTest {
             assertEquals(0, solver.nthCandidate(i / 9 + 1, i % 9 + 1, 2));
         }
 
+        // the same solver, loaded with the puzzle's digits shifted by one, solves that puzzle
+        Board shifted = new Board();
+        for (int i = 0; i < 81; i++) {
+            shifted.fixed[i / 9 + 1][i % 9 + 1] = PUZZLE.charAt(i) != '0';
+            shifted.values[i / 9 + 1][i % 9 + 1] = PUZZLE.charAt(i) == '0' ? 0 : (PUZZLE.charAt(i) - '0') % 9 + 1;
+        }
+        solver.loadState(shifted);
+        for (int i = 0; i < 81; i++) {
+            assertEquals((ANSWER.charAt(i) - '0') % 9 + 1, solver.nthCandidate(i / 9 + 1, i % 9 + 1, 1));
+            assertEquals(0, solver.nthCandidate(i / 9 + 1, i % 9 + 1, 2));
+        }
+
         // without its first given the puzzle has two answers: some cells stay open, none loses
         // its answer
         puzzle.fixed[1][1] = false;

@@ -239,11 +239,16 @@ public class OnlineTest {
         assertTrue(CityLocator.updateCityFromCurrentActivity());
         assertEquals("UK|Greater London|London", GameState.country + "|" + GameState.region + "|" + GameState.town);
 
+        // In Seoul: the stored city is Seoul, not Hiroshima.
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(37.57, 126.98));
+        assertTrue(CityLocator.updateCityFromCurrentActivity());
+        assertEquals("South Korea|Seoul", GameState.country + "|" + GameState.town);
+
         // Without the permission the stored city stays.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(52.48, -1.89));
         assertFalse(CityLocator.updateCityFromCurrentActivity());
-        assertEquals("London", GameState.town);
+        assertEquals("Seoul", GameState.town);
     }
 
     @Test
@@ -265,6 +270,8 @@ public class OnlineTest {
     public void stringHelperEncodesSignsAndFormats() {
         assertEquals("Sao+Paulo+%231+%C3%A9", StringHelper.urlEncode("Sao Paulo #1 \u00e9"));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", StringHelper.sha1Hex("abc"));
+        // A character outside Latin-1, one written as two chars, hashes as '?'.
+        assertEquals(StringHelper.sha1Hex("Ann?"), StringHelper.sha1Hex("Ann\uD83D\uDE00"));
         assertEquals("1,234,567", StringHelper.formatThousands("1234567"));
         assertEquals("123", StringHelper.formatThousands("123"));
         assertEquals("", StringHelper.formatThousands(""));
@@ -283,6 +290,9 @@ public class OnlineTest {
         assertEquals(1, LanguageTable.getLanguageIndex());
         assertEquals(0, LanguageTable.indexOfCode(""));
         assertEquals(3, LanguageTable.indexOfCode("de"));
+        // A code that is not listed gives 0, as the default does.
+        assertEquals(0, LanguageTable.indexOfCode("pt"));
+        assertEquals(0, LanguageTable.indexOfCode("zh-rCN"));
         assertEquals("de", LanguageTable.buildLocaleCode(3));
         LanguageTable.addLanguage("Chinese (Taiwan)", "zh", "TW");
         assertEquals(7, LanguageTable.indexOfCode("zh-rTW"));

@@ -3,6 +3,8 @@ package com.bellatro.sudokufree;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -426,6 +429,8 @@ public class ScreensTest {
 
     @Test
     public void screensComeBackAfterRecreate() {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         start();
         menuItem(12);
         controller.recreate();
@@ -433,6 +438,8 @@ public class ScreensTest {
         idle();
         assertTrue(showing(R.id.stats_view));
         assertTrue(NavigationHelper.contains(16));
+        // only the new activity's orientation listener is left
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 
     @Test

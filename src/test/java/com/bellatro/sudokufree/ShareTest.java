@@ -109,6 +109,12 @@ public class ShareTest {
         assertEquals("twitter.com", uri.getHost());
         assertTrue(uri.getQueryParameter("url").startsWith(StoreLinks.getStoreUrl()));
         assertTrue(uri.getQueryParameter("text").startsWith(share.messageField.getText().toString().trim()));
+
+        // A text that fits 140 alone but not with the link is cut so that both fit.
+        share.messageField.setText(new String(new char[130]).replace('\0', 'a'));
+        share.findViewById(R.id.share).performClick();
+        uri = awaitStarted(main).getData();
+        assertEquals(140, uri.getQueryParameter("text").length() + uri.getQueryParameter("url").length());
     }
 
     @Test
