@@ -369,7 +369,7 @@ public class Main extends Activity  {
 
     void refreshHeader()
     {
-        gameTypeLabel.setText(getTitleText());
+        updateHeader();
         updateTimeView();
     }
 
@@ -420,7 +420,8 @@ public class Main extends Activity  {
         GameState.loadSettings(this.getBaseContext());
         Uri dataUri = getIntent().getData();
 
-        if (dataUri != null) {
+        // A rebuilt activity keeps its intent, and the link was already opened.
+        if (dataUri != null && savedInstanceState == null) {
             handleShareUri(dataUri);
             getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }

@@ -389,6 +389,7 @@ public class ShareActivity extends Activity {
 		// Holds the user's entries so they can be put back. The loops cover indices 0 to 9, so the
 		// board arrays must be at least 10 by 10.
 		int[][] answerSet = new int[10][10];
+		int[][] noteSet = new int[10][10];
 		
 		if (GameState.shareFormat == 0) {
 			for (int i = 0; i <= 9; ++i) {
@@ -396,6 +397,8 @@ public class ShareActivity extends Activity {
 					if (!GameState.gameState.givens[i][j]) {
 						answerSet[i][j] = GameState.gameState.values[i][j];
 						GameState.gameState.values[i][j] = 0;
+						noteSet[i][j] = GameState.gameState.notes[i][j];
+						GameState.gameState.notes[i][j] = 0;
 					}
 				}
 			}
@@ -469,6 +472,7 @@ public class ShareActivity extends Activity {
 				for (int j = 0; j <= 9; ++j) {
 					if (!GameState.gameState.givens[i][j]) {
 						GameState.gameState.values[i][j] = answerSet[i][j];
+						GameState.gameState.notes[i][j] = noteSet[i][j];
 					}
 				}
 			}

@@ -183,6 +183,21 @@ public class ShareTest {
         assertEquals(shared, GameState.gameState.getShareData(0, false));
         assertTrue(GameStorage.loadGame(main, title));
         assertEquals(current, GameState.gameState.getShareData(0, false));
+
+        // Opened after a won game, the shared game is played on the clock.
+        Main.gameOver = true;
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
+        assertFalse(Main.gameOver);
+
+        // Started from the link, the game keeps its moves when the activity is rebuilt.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
+        GameState.gameState.setValueRaw(cell[0], cell[1], 0);
+        controller.recreate();
+        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
+        assertEquals(current, GameState.gameState.getShareData(0, false));
     }
 
     /** Opens the share screen the way the app does, from Main. */
