@@ -191,6 +191,8 @@ public class ShareTest {
         assertFalse(Main.gameOver);
 
         // Started from the link, the game keeps its moves when the activity is rebuilt.
+        // The board, saved at destroy, differs from the shared game until this Main's link is answered.
+        GameState.gameState.setValueRaw(cell[0], cell[1], 0);
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
