@@ -19,17 +19,17 @@ final class DeleteGameClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		RelativeLayout rL = (RelativeLayout) v.getParent();
+		RelativeLayout row = (RelativeLayout) v.getParent();
 		// The name button's id is 100000 below the delete button's id; a delete id of 200003 pairs
 		// with name id 100003.
-		String s = ((Button) 
-				rL.findViewById(v.getId() - 200000 + 100000))
+		String fileName = ((Button) 
+				row.findViewById(v.getId() - 200000 + 100000))
 				.getText().toString();
-		s = s.substring(0, s.indexOf(" - "));
+		fileName = fileName.substring(0, fileName.indexOf(" - "));
 		File dir = activity.getDir("games", Activity.MODE_PRIVATE);
 		// The row's views are removed only if the file was actually deleted.
-		if (new File(dir, s).delete()) {
-			rL.removeAllViews();
+		if (new File(dir, fileName).delete()) {
+			row.removeAllViews();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.bellatro.sudokufree;
 
 import android.app.Activity;
+import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +17,7 @@ class GameStorage {
     private static String readGameFile(Activity activity, String fileName) {
         String gameString = null;
         try {
-            File dir = activity.getDir("games", 0);
+            File dir = activity.getDir("games", Context.MODE_PRIVATE);
             File file = new File(dir, fileName);
             FileInputStream fileInputStream = new FileInputStream(file);
             // The buffer is the file size plus 10. Each byte read becomes one char unchanged, with
@@ -65,9 +66,8 @@ class GameStorage {
      * Overwrites any existing file with this name. Returns false on any IOException.
      */
     private static boolean writeGameFile(Activity activity, String gameString, String fileName) {
-        boolean gameSaved = false;
         try {
-            File dir = activity.getDir("games", 0);
+            File dir = activity.getDir("games", Context.MODE_PRIVATE);
             File file = new File(dir, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // getBytes uses the platform default charset.
@@ -77,14 +77,13 @@ class GameStorage {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
-            return gameSaved;
+            return false;
         }
     }
 
     static boolean saveGame(Activity activity, Board board, String fileName) {
         String gameString = buildSaveString(board);
-        boolean gameSaved = writeGameFile(activity, gameString, fileName);
-        return gameSaved;
+        return writeGameFile(activity, gameString, fileName);
     }
 
     static boolean loadGame(Activity activity, String fileName) {
@@ -125,13 +124,11 @@ class GameStorage {
                 String timeString = extractField(gameString, "VX");
                 // Long.decode also accepts "0x"/"#" hex and leading-zero octal. An empty field
                 // throws and the load returns false.
-                Long lval = Long.decode(timeString);
-                timeInHundredths = lval;
+                timeInHundredths = Long.decode(timeString);
             } catch (Exception e) {
                 return false;
             }
-            String key = "SAVE_SALT_PLACEHOLDER";
-            String touchString = key + timeInHundredths;
+            String touchString = "SAVE_SALT_PLACEHOLDER" + timeInHundredths;
             String touch = StringHelper.sha1Hex(touchString);
             String touchTag = extractField(gameString, "LJ");
             // On a mismatch the load is rejected before the timer or the board is touched.

@@ -25,14 +25,14 @@ final class GameTypeView {
     /**
      * Perform the effects of selecting a new game type
      *
-     * @param newGamesCompleted the index of the selected difficulty
+     * @param difficultyIndex the index of the selected difficulty
      */
-    static void setGameType(final Activity activity, final int newGamesCompleted) {
+    static void setGameType(final Activity activity, final int difficultyIndex) {
 
         // Cases 0 to 3 store the chosen index in difficulty and start a new game. Any other
         // index changes nothing and starts no game, but the state is still saved and the header
         // refreshed.
-        switch (newGamesCompleted) {
+        switch (difficultyIndex) {
             case 0:
                 GameState.gameState.difficulty = 0;
                 ((Main) activity).startNewGame();

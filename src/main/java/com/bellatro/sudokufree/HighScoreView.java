@@ -2,6 +2,7 @@ package com.bellatro.sudokufree;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -24,12 +25,12 @@ final class HighScoreView extends View {
 		else
 			textSize = 13;
 
-		textPaint = new Paint(0x41);
+		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG);
 		textPaint.setColor(Main.fullScreenTextColor);
 		textPaint.setTextSize(textSize);
 
-		highlightPaint = new Paint(0x41);
-		highlightPaint.setColor(0xffff0000);
+		highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.LINEAR_TEXT_FLAG);
+		highlightPaint.setColor(Color.RED);
 		highlightPaint.setTextSize(textSize);
 	}
 
@@ -96,9 +97,9 @@ final class HighScoreView extends View {
 					(int) textPaint.measureText(Leaderboard.rows[i][1]));
 			x[3] = Math.max(x[3],
 					(int) textPaint.measureText(Leaderboard.rows[i][2]));
-			String s = joinFields(Leaderboard.rows[i][3],
+			String location = joinFields(Leaderboard.rows[i][3],
 					Leaderboard.rows[i][4], Leaderboard.rows[i][5]);
-			x[4] = Math.max(x[4], (int) textPaint.measureText(s));
+			x[4] = Math.max(x[4], (int) textPaint.measureText(location));
 			x[5] = Math.max(x[5],
 					(int) textPaint.measureText(Leaderboard.rows[i][6]));
 		}
@@ -110,20 +111,17 @@ final class HighScoreView extends View {
 
 		for (int i = 0; i < Leaderboard.rowCount; i++) {
 			int[] columnWidths = new int[7];
-			String s = Leaderboard.rows[i][3];
-			int locationLen1 = StringHelper.displayWidth(s);
+			int countryLen = StringHelper.displayWidth(Leaderboard.rows[i][3]);
 
-			String s1 = Leaderboard.rows[i][4];
-			int locationLen2 = StringHelper.displayWidth(s1);
+			int regionLen = StringHelper.displayWidth(Leaderboard.rows[i][4]);
 
-			String s2 = Leaderboard.rows[i][5];
-			int locationLen3 = StringHelper.displayWidth(s2);
+			int townLen = StringHelper.displayWidth(Leaderboard.rows[i][5]);
 
 			System.arraycopy(Leaderboard.columnWidths, 0, columnWidths, 0, 7);
 
-			columnWidths[3] = locationLen1;
-			columnWidths[4] = locationLen2;
-			columnWidths[5] = locationLen3;
+			columnWidths[3] = countryLen;
+			columnWidths[4] = regionLen;
+			columnWidths[5] = townLen;
 			if (i == 0) {
 				canvas.drawText(StringHelper.getResourceString(R.string.rankw), 0,
 						22, textPaint);
@@ -153,31 +151,31 @@ final class HighScoreView extends View {
 
 			temp_count = Math.min(columnWidths[3],
 					Leaderboard.rows[i][3].length());
-			String s3 = Leaderboard.rows[i][3].substring(0, temp_count);
+			String country = Leaderboard.rows[i][3].substring(0, temp_count);
 
 			temp_count = Math.min(columnWidths[4],
 					Leaderboard.rows[i][4].length());
-			String s4 = Leaderboard.rows[i][4].substring(0, temp_count);
-			String s5 = joinNonEmpty(s3, s4);
+			String region = Leaderboard.rows[i][4].substring(0, temp_count);
+			String countryRegion = joinNonEmpty(country, region);
 
 			temp_count = Math.min(columnWidths[5],
 					Leaderboard.rows[i][5].length());
-			String s6 = Leaderboard.rows[i][5].substring(0, temp_count);
+			String town = Leaderboard.rows[i][5].substring(0, temp_count);
 
-			String s8 = joinNonEmpty(s5, s6);
+			String location = joinNonEmpty(countryRegion, town);
 			// Shorten the location until it fits its column
-			for (int len = s8.length(); len > 0; len--) {
-				String s9 = s8.substring(0, len);
-				int textWidth = (int) textPaint.measureText(s9);
+			for (int len = location.length(); len > 0; len--) {
+				String shortened = location.substring(0, len);
+				int textWidth = (int) textPaint.measureText(shortened);
 				if (locationWidth <= textWidth)
 					continue;
-				canvas.drawText(s9, x[3], i * 18 + 38, textPaint);
+				canvas.drawText(shortened, x[3], i * 18 + 38, textPaint);
 				break;
 			}
 			temp_count = Math.min(columnWidths[6],
 					Leaderboard.rows[i][6].length());
-			String s7 = Leaderboard.rows[i][6].substring(0, temp_count);
-			canvas.drawText(s7, x[4], i * 18 + 38, textPaint);
+			String date = Leaderboard.rows[i][6].substring(0, temp_count);
+			canvas.drawText(date, x[4], i * 18 + 38, textPaint);
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class InstructionsMenu {
 
             ViewGroup viewGroup;
             // API 19 uses the _a44 layout variant.
-            if (Build.VERSION.SDK_INT == 19) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 // inflate returns frameroot, so the Back lookup searches the whole root and finds
                 // the first R.id.Back there.
                 viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.instructionsview_a44, frameLayoutRoot);

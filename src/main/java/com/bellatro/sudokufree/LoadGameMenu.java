@@ -1,6 +1,7 @@
 package com.bellatro.sudokufree;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,14 +31,14 @@ final class LoadGameMenu {
             ViewGroup viewGroup;
             // API 19 gets its own _a44 layouts; the row layout in addSavedGameRow makes the same
             // check.
-            if (Build.VERSION.SDK_INT == 19) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.load_game_a44, frameLayoutRoot);
             } else {
                 viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.load_game, frameLayoutRoot);
             }
 
             //Get all file
-            File dir = activity.getDir("games", 0);
+            File dir = activity.getDir("games", Context.MODE_PRIVATE);
             // Each file in the app-private "games" directory becomes one row, in the order
             // listFiles returns. That order is not sorted.
             File[] listFiles = dir.listFiles();
@@ -83,21 +84,21 @@ final class LoadGameMenu {
         LinearLayout parent = (LinearLayout) viewGroup.findViewById(R.id.filelist);
 
         LinearLayout row;
-        if (Build.VERSION.SDK_INT == 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             row = (LinearLayout) Main.layoutInflater.inflate(R.layout.file_item_a44, parent);
         } else {
             row = (LinearLayout) Main.layoutInflater.inflate(R.layout.file_item, parent);
         }
 
-        Button button = (Button)row.findViewById(R.id.file);
+        Button fileButton = (Button)row.findViewById(R.id.file);
         // Renaming the ids is what makes the lookups work: only the newest row still carries
         // R.id.file and R.id.delete. With offset 2, the ids become 100002 and 200002.
-        button.setId(nextButtonId + 100000);
-        button.setText(fileName + " - " + fileDate);
-        button.setOnClickListener(new LoadGameClickListener(activity, viewGroup));
-        Button imageButton = (Button)row.findViewById(R.id.delete);
-        imageButton.setId(nextButtonId + 200000);
-        imageButton.setOnClickListener(new DeleteGameClickListener(activity));
+        fileButton.setId(nextButtonId + 100000);
+        fileButton.setText(fileName + " - " + fileDate);
+        fileButton.setOnClickListener(new LoadGameClickListener(activity, viewGroup));
+        Button deleteButton = (Button)row.findViewById(R.id.delete);
+        deleteButton.setId(nextButtonId + 200000);
+        deleteButton.setOnClickListener(new DeleteGameClickListener(activity));
         // Incremented only after both ids are set, so the file and delete buttons in one row share
         // the same offset.
         nextButtonId++;

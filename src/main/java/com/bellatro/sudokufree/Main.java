@@ -118,7 +118,7 @@ public class Main extends Activity  {
      * case skips the update.
      */
     private static void updateTimeView() {
-        Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+        Activity activity = ActivityRef.getCurrentActivity().get();
 
         if (activity != null) {
             TextView timeLabel = activity.findViewById(R.id.time);
@@ -203,11 +203,11 @@ public class Main extends Activity  {
     private static void computeSameValueHighlight() {
         sameValueHighlight = false;
         // The value the cursor cell holds is compared.
-        int mySolutionVal = GameState.gameState.valueAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
+        int cursorValue = GameState.gameState.valueAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
 
         for (int row = 1; row <= 9; row++) {
             for (int col = 1; col <= 9; col++) {
-                if (GameState.gameState.hasConflict(row, col, mySolutionVal)) {
+                if (GameState.gameState.hasConflict(row, col, cursorValue)) {
                     // The selected cell itself never counts
                     if (GameState.gameState.cursorRow == row && GameState.gameState.cursorCol == col)
                         continue;
@@ -329,7 +329,7 @@ public class Main extends Activity  {
      * API 21 and up use https. Older versions use http.
      */
     static String getUrlScheme() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return "https";
         }
         return "http";
@@ -343,7 +343,7 @@ public class Main extends Activity  {
         recreate();
     }
 
-    private void showGridLayout() {
+    private void showAds() {
         adRoot.setVisibility(View.VISIBLE);
         adVisibility = View.VISIBLE;
     }
@@ -402,7 +402,6 @@ public class Main extends Activity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        System.currentTimeMillis();
 
         ActivityRef.setCurrentActivity(this);
 
@@ -443,8 +442,8 @@ public class Main extends Activity  {
         // The splash screen is shown only on a fresh start, not when the activity is rebuilt from
         // saved state.
         if (savedInstanceState == null) {
-            Intent intent2 = new Intent(this, SplashScreenActivity.class);
-            startActivity(intent2);
+            Intent intent = new Intent(this, SplashScreenActivity.class);
+            startActivity(intent);
         }
         gameOver = GameState.gameState.isSolved();
 
@@ -452,8 +451,8 @@ public class Main extends Activity  {
         // initViews calls setContentView. A failure is only printed.
         try {
             this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         initViews(this, savedInstanceState == null);
         NavigationHelper.reset();
@@ -558,7 +557,7 @@ public class Main extends Activity  {
             case REQUEST_WRITE_EXTERNAL_STORAGE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The secondary activity must be a ShareActivity for this cast to hold.
-                    Activity activity = (Activity) ActivityRef.getSecondaryActivity().get();
+                    Activity activity = ActivityRef.getSecondaryActivity().get();
 
                     if (activity != null) {
                         ((ShareActivity)activity).shareGrid(ShareActivity.sharePrefix, false);
@@ -687,7 +686,7 @@ public class Main extends Activity  {
         addPlayTime();
         ElapsedTimer.pause();
 
-        int userTime = GameState.bestTime;
+        int previousBestTime = GameState.bestTime;
         long time = ElapsedTimer.getElapsed();
 
         // The elapsed value is clamped so the cast to int below cannot wrap to a negative number.
@@ -699,7 +698,7 @@ public class Main extends Activity  {
 
         // Only a strictly shorter time counts as a record. With a stored 300 and an elapsed 300,
         // newBestTime stays false. The static bestTime always takes the latest time anyway.
-        if (userTime > time) {
+        if (previousBestTime > time) {
             newBestTime = true;
             GameState.bestTime = bestTime;
         }
@@ -870,7 +869,7 @@ public class Main extends Activity  {
      * The play count goes up and a new seed is chosen before resetGame redraws the board.
      */
     void startNewGame() {
-        Main.this.showGridLayout();
+        showAds();
         boardView.invalidateLayout();
         ++GameState.gamesPlayed;
         GameState.gameState.setSeed(RandomSeed.nextSeed());
@@ -955,8 +954,8 @@ public class Main extends Activity  {
         adRoot = (LinearLayout)findViewById(R.id.adroot);
         AdManager.showBanner(adRoot);
         boardView = new SudokuBoardView(this);
-        LinearLayout lif = (LinearLayout) findViewById(R.id.CanvasRoot);
-        lif.addView(boardView);
+        LinearLayout canvasRoot = (LinearLayout) findViewById(R.id.CanvasRoot);
+        canvasRoot.addView(boardView);
         boardView.invalidateLayout();
 
         gameTypeLabel = (TextView) findViewById(R.id.gametype);
@@ -1042,19 +1041,19 @@ public class Main extends Activity  {
         }
     }
 
-    void onNumberPressed(Activity activity, int v) {
+    void onNumberPressed(Activity activity, int value) {
         if (GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
             ToastHelper.showToast(activity, StringHelper.getResourceString(R.string.original_grid_cant_change), Toast.LENGTH_SHORT);
             return;
         }
 
         if (GameState.pencilMarksEnabled == 'Y') {
-            Main.this.commitNumber(activity, v, false);
+            commitNumber(activity, value, false);
         } else if (GameState.pencilMarksEnabled == 'N')  {
             // The conflict is tested before the notes are cleared, so the cell's existing
             // candidates can still affect the result.
             boolean isConflict = GameState.gameState.hasConflict(GameState.gameState.cursorRow,
-                    GameState.gameState.cursorCol, v);
+                    GameState.gameState.cursorCol, value);
 
             if (GameState.gameState.candidateCount(GameState.gameState.cursorRow,
                     GameState.gameState.cursorCol) > 0) {
@@ -1065,7 +1064,7 @@ public class Main extends Activity  {
                 GameState.gameState.clearNotes(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
             }
 
-            Main.this.commitNumber(activity, v, isConflict);
+            commitNumber(activity, value, isConflict);
         } else {
             // Ask the user when the cell already holds other values
             if (GameState.gameState.candidateCount(GameState.gameState.cursorRow,
@@ -1074,33 +1073,33 @@ public class Main extends Activity  {
                             GameState.gameState.cursorRow,
                             GameState.gameState.cursorCol) > 0 && !GameState.gameState.hasConflict(
                             GameState.gameState.cursorRow,
-                            GameState.gameState.cursorCol, v))) {
+                            GameState.gameState.cursorCol, value))) {
 
                 // The pressed value is stored for prompt 50 to use, and this method returns
                 // without committing it.
-                PencilMarksPrompt.pencilMarksShown = v;
+                PencilMarksPrompt.pencilMarksShown = value;
                 NavigationHelper.pop(activity, 50);
 
                 return;
             }
 
-            Main.this.commitNumber(activity, v, false);
+            commitNumber(activity, value, false);
         }
     }
 
-    private void commitNumber(Activity activity, int v, boolean isConflict) {
+    private void commitNumber(Activity activity, int value, boolean isConflict) {
         // A conflicting value is not placed, but a checkpoint is still saved and redo is still
         // hidden.
         if (!isConflict) {
-            MoveLog.addPlacement(GameState.gameState.cursorRow, GameState.gameState.cursorCol, v);
-            GameState.gameState.setValue(GameState.gameState.cursorRow, GameState.gameState.cursorCol, v);
+            MoveLog.addPlacement(GameState.gameState.cursorRow, GameState.gameState.cursorCol, value);
+            GameState.gameState.setValue(GameState.gameState.cursorRow, GameState.gameState.cursorCol, value);
         }
         MoveLog.saveCheckpoint();
         refreshBoard();
 
         // On large screens, placing a value also restores the ad area's visibility.
-        if (isSw600dp || Main.isSw720dp) {
-            Main.this.showGridLayout();
+        if (isSw600dp || isSw720dp) {
+            showAds();
         }
         undoLayout.setVisibility(View.VISIBLE);
         redoLayout.setVisibility(View.INVISIBLE);

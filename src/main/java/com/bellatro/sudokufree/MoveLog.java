@@ -186,7 +186,7 @@ final class MoveLog {
         int end;
         int entry = 0;
         // The text must contain "ESM", "ESPM" and a trailing comma; otherwise substring or
-        // Integer.valueOf throws.
+        // Integer.parseInt throws.
         end = s.indexOf("ESM");
 
         moveCount = 0;
@@ -198,7 +198,7 @@ final class MoveLog {
             int pos = s.indexOf(',', start);
 
             // update the value in the table
-            moves[moveCount][entry] = Integer.valueOf(s.substring(start, pos));
+            moves[moveCount][entry] = Integer.parseInt(s.substring(start, pos));
 
             // advance to next character after comma
             start = pos + 1;
@@ -228,7 +228,7 @@ final class MoveLog {
             int pos = s.indexOf(',', start);
 
             // update the value in the table
-            checkpoints[checkpointCount] = Integer.valueOf(s.substring(start, pos));
+            checkpoints[checkpointCount] = Integer.parseInt(s.substring(start, pos));
 
             // advance to next character after comma
             checkpointCount++;
@@ -243,7 +243,7 @@ final class MoveLog {
 
         // The returned index points just past this comma, so the caller can continue parsing the
         // rest of the text.
-        checkpointTop = Integer.valueOf(s.substring(start, end));
+        checkpointTop = Integer.parseInt(s.substring(start, end));
         start = end + 1;
 
         // moves past the current checkpoint are the redo range, not applied

@@ -25,7 +25,7 @@ class OptionsListAdapter extends BaseExpandableListAdapter {
         groupTitles = new String[] {
                 StringHelper.getResourceString(R.string.settingsview), StringHelper.getResourceString(R.string.select_theme), StringHelper.getResourceString(R.string.newgame), StringHelper.getResourceString(R.string.savegame), StringHelper.getResourceString(R.string.loadgame),
                 StringHelper.getResourceString(R.string.restartpuzzle), StringHelper.getResourceString(R.string.validate), StringHelper.getResourceString(R.string.autofill), StringHelper.getResourceString(R.string.instructionsview),
-                (Build.VERSION.SDK_INT == 19 ? " - " : StringHelper.getResourceString(R.string.sharegame)), StringHelper.getResourceString(R.string.rankview), StringHelper.getResourceString(R.string.leaderboardview), StringHelper.getResourceString(R.string.stats),
+                (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT ? " - " : StringHelper.getResourceString(R.string.sharegame)), StringHelper.getResourceString(R.string.rankview), StringHelper.getResourceString(R.string.leaderboardview), StringHelper.getResourceString(R.string.stats),
                 StringHelper.getResourceString(R.string.feedback), StringHelper.getResourceString(R.string.rate), StringHelper.getResourceString(R.string.website), StringHelper.getResourceString(R.string.ourapps), StringHelper.getResourceString(R.string.savescore),
                 StringHelper.getResourceString(R.string.loadscore)};
         // getChildrenCount indexes this array directly, so it covers groups 0 to 6 only.
@@ -69,13 +69,13 @@ class OptionsListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return childItems[i].length;
+    public int getChildrenCount(int groupPosition) {
+        return childItems[groupPosition].length;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return groupTitles[i];
+    public Object getGroup(int groupPosition) {
+        return groupTitles[groupPosition];
     }
 
     @Override
@@ -84,16 +84,16 @@ class OptionsListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public View getGroupView(int i, boolean isExpanded, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // convertView is not reused. The result is null when there is no current activity.
         TextView tv = createGroupView();
         if (tv != null) {
-            tv.setText(getGroup(i).toString());
+            tv.setText(getGroup(groupPosition).toString());
         }
         return tv;
     }
@@ -106,28 +106,27 @@ class OptionsListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
     View createChildView(ViewGroup parent) {
-        View child = Main.layoutInflater.inflate(R.layout.list_item, parent, true);
-        return child;
+        return Main.layoutInflater.inflate(R.layout.list_item, parent, true);
     }
 
     private TextView createGroupView() {
         // On sw600dp screens the row height and left padding are scale(60) and the text is 30sp.
         // Otherwise they are scale(40) and 20sp; setTextSize(float) takes sp.
-        int density = (Main.isSw600dp ? 60 : 40);
+        int rowHeight = (Main.isSw600dp ? 60 : 40);
         int fontSize = (Main.isSw600dp ? 30 : 20);
-        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScaleUtils.scale(density));
+        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScaleUtils.scale(rowHeight));
         // A live activity is needed as the TextView context.
         Activity activity = ActivityRef.getCurrentActivity().get();
 
         if (activity != null) {
             TextView tv = new TextView(activity);
             tv.setLayoutParams(layoutParams);
-            int padding = ScaleUtils.scale(density);
+            int padding = ScaleUtils.scale(rowHeight);
             tv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
             tv.setTextColor(Main.fullScreenTextColor);
             tv.setTextSize(fontSize);

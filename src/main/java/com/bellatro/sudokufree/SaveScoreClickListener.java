@@ -3,31 +3,32 @@ package com.bellatro.sudokufree;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 import android.widget.TextView;
 
 final class SaveScoreClickListener implements View.OnClickListener {
-	final TextView editText4;
+	final TextView nameField;
 	final Activity activity;
 	final ViewGroup viewGroup;
 
-	SaveScoreClickListener(TextView textview, Activity activity1,
-			ViewGroup viewGroup1) {
-		editText4 = textview;
-		activity = activity1;
-		viewGroup = viewGroup1;
+	SaveScoreClickListener(TextView nameField, Activity activity,
+			ViewGroup viewGroup) {
+		this.nameField = nameField;
+		this.activity = activity;
+		this.viewGroup = viewGroup;
 	}
 
 	@Override
 	public void onClick(View view) {
-		String s = FileNameSanitizer.sanitizeFileName(editText4.getText().toString());
-		if (GameStorage.saveGame(activity, GameState.gameState, s)) {
+		String fileName = FileNameSanitizer.sanitizeFileName(nameField.getText().toString());
+		if (GameStorage.saveGame(activity, GameState.gameState, fileName)) {
 			ToastHelper.showToast(viewGroup.getContext(),
-					StringHelper.getResourceString(R.string.success), 0);
+					StringHelper.getResourceString(R.string.success), Toast.LENGTH_SHORT);
 		} else {
 			ToastHelper
 					.showToast(viewGroup.getContext(),
 							StringHelper.getResourceString(R.string.saveunsuccessful),
-							1);
+							Toast.LENGTH_LONG);
 		}
 		ScaleUtils.hideKeyboard(viewGroup);
 		NavigationHelper.popTo(activity, 38);

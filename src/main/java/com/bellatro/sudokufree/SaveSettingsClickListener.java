@@ -3,14 +3,15 @@ package com.bellatro.sudokufree;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 final class SaveSettingsClickListener implements View.OnClickListener {
 
 	private final CheckBox saveGameCheckBox;
 	private final Activity activity;
 
-	SaveSettingsClickListener(CheckBox cb, Activity activity) {
-		saveGameCheckBox = cb;
+	SaveSettingsClickListener(CheckBox saveGameCheckBox, Activity activity) {
+		this.saveGameCheckBox = saveGameCheckBox;
 		this.activity = activity;
 	}
 
@@ -22,7 +23,7 @@ final class SaveSettingsClickListener implements View.OnClickListener {
 			final String saveGameName = Main.getDifficultyName() + "_" + GameState.gameState.label;
 			boolean saveSucceeded = GameStorage.saveGame(activity, GameState.gameState, saveGameName);
 			if(!saveSucceeded)
-				ToastHelper.showToast(v.getContext(), StringHelper.getResourceString(R.string.saveunsuccessful), 1);
+				ToastHelper.showToast(v.getContext(), StringHelper.getResourceString(R.string.saveunsuccessful), Toast.LENGTH_LONG);
 		}
 
 		// The game type is applied and the stack popped whether or not the save succeeded.

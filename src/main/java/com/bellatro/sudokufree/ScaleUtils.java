@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 final class ScaleUtils {
-	private static float density;
+	private static float pixelsPer400Dp;
 	
 	/**
-	 * Scales a size given in dp to pixels, truncating. At display density 2.0, density holds 800,
-	 * so scale(10) = 10 * 800 / 400 = 20.
+	 * Scales a size given in dp to pixels, truncating. At display density 2.0, pixelsPer400Dp
+	 * holds 800, so scale(10) = 10 * 800 / 400 = 20.
 	 */
-	static int scale(int sp) {
-		return (int)(sp * ScaleUtils.density / 400f);
+	static int scale(int dp) {
+		return (int)(dp * ScaleUtils.pixelsPer400Dp / 400f);
 	}
 	
 	/**
@@ -23,14 +23,15 @@ final class ScaleUtils {
 	 * the density.
 	 */
 	private static void updateDensity(Activity activity) {
-		ScaleUtils.density = (int) TypedValue.applyDimension(
+		ScaleUtils.pixelsPer400Dp = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 
 				400,
 				activity.getResources().getDisplayMetrics());
 	}
 	
 	/**
-	 * Does nothing for a null activity, so density keeps its last value (0 before the first call).
+	 * Does nothing for a null activity, so pixelsPer400Dp keeps its last value (0 before the first
+	 * call).
 	 */
 	static void updateMetrics(Activity activity) {
 		if (activity != null) {
@@ -44,7 +45,7 @@ final class ScaleUtils {
 	 * gone or has no input manager.
 	 */
 	static void hideKeyboard(View v) {
-		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+		Activity activity = ActivityRef.getCurrentActivity().get();
 		if (activity != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {

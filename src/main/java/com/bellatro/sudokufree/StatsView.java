@@ -32,30 +32,30 @@ final class StatsView {
 		final FrameLayout rootLayout = (FrameLayout) activity.findViewById(R.id.frameroot);
 		// inflate attaches the layout to rootLayout and returns it, so the lookups below search
 		// the whole root.
-		final ViewGroup pView = (ViewGroup) Main.layoutInflater.inflate(R.layout.statsview, rootLayout);
+		final ViewGroup statsLayout = (ViewGroup) Main.layoutInflater.inflate(R.layout.statsview, rootLayout);
 
-		final TextView s1 = (TextView)pView.findViewById(R.id.s1);
-		final TextView s2 = (TextView)pView.findViewById(R.id.s2);
+		final TextView s1 = (TextView)statsLayout.findViewById(R.id.s1);
+		final TextView s2 = (TextView)statsLayout.findViewById(R.id.s2);
 		// The columns are filled only if s1 exists. The email button still receives s1 and s2 as
 		// they were found.
 		if(s1 != null)
 			buildStats(true, s1, s2);
 
-		final Button backButton = (Button)pView.findViewById(R.id.Back);
+		final Button backButton = (Button)statsLayout.findViewById(R.id.Back);
 		backButton.setOnClickListener(new OpenScreen16ClickListener(activity));
 
-		final Button emailButton = (Button)pView.findViewById(R.id.Email);
+		final Button emailButton = (Button)statsLayout.findViewById(R.id.Email);
 
 		emailButton.setOnClickListener(new EmailStatsClickListener(s1, s2));
 
 	} // showStatsView
 
 	// =============================================================
-	private static String formatBestTime(long bt) {
+	private static String formatBestTime(long bestTime) {
 		String theBestTime = StringHelper.getResourceString(R.string.none);
 		// Integer.MAX_VALUE marks that no best time exists yet, and is shown as the "none" string.
-		if(bt != Integer.MAX_VALUE)
-			theBestTime = ElapsedTimer.formatDuration(bt);
+		if(bestTime != Integer.MAX_VALUE)
+			theBestTime = ElapsedTimer.formatDuration(bestTime);
 		return theBestTime;
 
 	} // formatBestTime

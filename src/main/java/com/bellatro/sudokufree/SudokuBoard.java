@@ -633,8 +633,8 @@ class SudokuBoard {
                             if (i1 != row) {
                                 if (pattern[j] == 0) {
                                     for (int l = 1; l <= candidateCount(i1, j); l++) {
-                                        int candidate1 = nthCandidate(i1, j, l);
-                                        if (candidate1 == k) {
+                                        int candidate = nthCandidate(i1, j, l);
+                                        if (candidate == k) {
                                             removeCandidate(i1, j, k);
                                         }
                                     }

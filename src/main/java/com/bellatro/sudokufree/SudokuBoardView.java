@@ -1,6 +1,5 @@
 package com.bellatro.sudokufree;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -21,12 +20,12 @@ class SudokuBoardView extends View {
 	 * lines, 7 selected cell.
 	 */
 	private static final int[][] themeColors = {
-		{ -1,       -2039584,  -16711936, -16777216, -16776961, -65536, -16777216, -16711936},
-		{ -1,       -2039584,  -16711936, -16777216, -16776961, -65536, -16777216, -16711936},
-		{ -1,       -2039584,  -16711936, -16777216, -16776961, -65536, -16777216, -16711936},
-		{ -1,       -16181,    -16711936, -16777216, -16776961, -65536, -16777216, -16711936},
-		{ -1,       -7876870,  -16711936, -16777216, -16776961, -65536, -16777216, -16711936},
-		{ -16777216, -7303024, -16711936, -1,        -7876870, -65536, -1,        -16711936}
+		{ Color.WHITE, -2039584, Color.GREEN, Color.BLACK, Color.BLUE, Color.RED, Color.BLACK, Color.GREEN},
+		{ Color.WHITE, -2039584, Color.GREEN, Color.BLACK, Color.BLUE, Color.RED, Color.BLACK, Color.GREEN},
+		{ Color.WHITE, -2039584, Color.GREEN, Color.BLACK, Color.BLUE, Color.RED, Color.BLACK, Color.GREEN},
+		{ Color.WHITE, -16181,   Color.GREEN, Color.BLACK, Color.BLUE, Color.RED, Color.BLACK, Color.GREEN},
+		{ Color.WHITE, -7876870, Color.GREEN, Color.BLACK, Color.BLUE, Color.RED, Color.BLACK, Color.GREEN},
+		{ Color.BLACK, -7303024, Color.GREEN, Color.WHITE, -7876870, Color.RED, Color.WHITE, Color.GREEN}
 	};
 	/**
 	 * Alphas match themeColors slot for slot. A value of 255 overwrites the cell color; any lower
@@ -108,16 +107,16 @@ class SudokuBoardView extends View {
 	 * when highlightSameValue is on.
 	 */
 	private void drawHintsForSelected() {
-		int n = GameState.gameState.selectedRow;
-		int m = GameState.gameState.selectedCol;
-		int value = GameState.gameState.getValue(n, m);
-		setCellColor(n, m, 
+		int selectedRow = GameState.gameState.selectedRow;
+		int selectedCol = GameState.gameState.selectedCol;
+		int value = GameState.gameState.getValue(selectedRow, selectedCol);
+		setCellColor(selectedRow, selectedCol, 
 				themeColors[GameState.theme][2], 
 				themeAlphas[GameState.theme][2]);
 		for (int i = 1; i <= 9; i++) {
 			for (int j = 1; j <= 9; j++) {
 				if (GameState.gameState.containsValue(i, j, value)) {
-					if (i == n && j == m) {
+					if (i == selectedRow && j == selectedCol) {
 						setCellColor(i, j, 
 								themeColors[GameState.theme][2], 
 								themeAlphas[GameState.theme][2]);
@@ -158,26 +157,26 @@ class SudokuBoardView extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		Main.highlightDirty = false;
-		int a = event.getAction();
-		int c = colAt(event.getX());
-		int r = rowForY(event.getY());
-		if (c < 1 || c > 9 || r < 1 || r > 9) {
+		int action = event.getAction();
+		int col = colAt(event.getX());
+		int row = rowForY(event.getY());
+		if (col < 1 || col > 9 || row < 1 || row > 9) {
 			return true;
 		}
-		switch (a) {
+		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			// Ads are removed on touch only on screens narrower than sw600dp.
 			if (!Main.isSw600dp && !Main.isSw720dp) {
-				Main.removeAds((Activity) ActivityRef.getCurrentActivity().get());
+				Main.removeAds(ActivityRef.getCurrentActivity().get());
 			}
-			Main.setSelectionAndStart(r, c);
+			Main.setSelectionAndStart(row, col);
 			Main.boardView.invalidate();
 			break;
 		case MotionEvent.ACTION_MOVE:
-			Main.selectCell(r, c);
+			Main.selectCell(row, col);
 			break;
 		case MotionEvent.ACTION_UP:
-			selectCell(r, c);
+			selectCell(row, col);
 			Main.boardView.invalidate();
 			break;
 		}
@@ -211,9 +210,9 @@ class SudokuBoardView extends View {
 			if (GameState.highlightSource) {
 				drawSelectionLines();
 			} else {
-				int n = GameState.gameState.selectedRow;
-				int m = GameState.gameState.selectedCol;
-				fillCells(n, m, n + 1, m + 1, Color.GREEN, 80);
+				int selectedRow = GameState.gameState.selectedRow;
+				int selectedCol = GameState.gameState.selectedCol;
+				fillCells(selectedRow, selectedCol, selectedRow + 1, selectedCol + 1, Color.GREEN, 80);
 			}
 		}
 		if (GameState.gameState.getCellState(GameState.gameState.selectedRow, 
@@ -240,17 +239,17 @@ class SudokuBoardView extends View {
 	 * twice and come out stronger. Box start example: row 5 gives (5-1)/3*3 = 3, so rows 4..6.
 	 */
 	private void drawSelectionLines() {
-		int n = GameState.gameState.selectedRow;
-		int m = GameState.gameState.selectedCol;
-		fillCells(n, 1, n + 1, 10, 
+		int selectedRow = GameState.gameState.selectedRow;
+		int selectedCol = GameState.gameState.selectedCol;
+		fillCells(selectedRow, 1, selectedRow + 1, 10, 
 				themeColors[GameState.theme][2], 
 				themeAlphas[GameState.theme][2]);
-		fillCells(1, m, 10, m + 1, 
+		fillCells(1, selectedCol, 10, selectedCol + 1, 
 				themeColors[GameState.theme][2], 
 				themeAlphas[GameState.theme][2]);
-		int n2 = (n - 1)/3*3;
-		int m2 = (m - 1)/3*3;
-		fillCells(n2 + 1, m2 + 1, n2 + 4, m2 + 4, 
+		int boxRow = (selectedRow - 1)/3*3;
+		int boxCol = (selectedCol - 1)/3*3;
+		fillCells(boxRow + 1, boxCol + 1, boxRow + 4, boxCol + 4, 
 				themeColors[GameState.theme][2], 
 				themeAlphas[GameState.theme][2]);
 		// Set last so the selected cell shows slot 7 over the three blends.
@@ -264,13 +263,13 @@ class SudokuBoardView extends View {
 	 * selected cell itself counts only when Main.sameValueHighlight is set.
 	 */
 	private boolean isConflicting(int row, int col, int value) {
-		boolean isSameValueAsSelected = (
+		boolean sharesUnitWithSelected = (
 				row == GameState.gameState.selectedRow ||
 				col == GameState.gameState.selectedCol || 
 				GameState.gameState.getBox(row, col) == GameState.gameState.getBox(
 					GameState.gameState.selectedRow, GameState.gameState.selectedCol));
 		return (GameState.gameState.containsValue(row, col, value) && 
-				isSameValueAsSelected &&
+				sharesUnitWithSelected &&
 				(row != GameState.gameState.selectedRow ||
 				col != GameState.gameState.selectedCol ||
 				Main.sameValueHighlight));
@@ -285,70 +284,70 @@ class SudokuBoardView extends View {
 	}
 	
 	/**
-	 * nS is the selected cell's value when that cell has state 1, otherwise 0. A cell in state 1
-	 * shows one large digit; any other state shows notes.
+	 * selectedValue is the selected cell's value when that cell has state 1, otherwise 0. A cell
+	 * in state 1 shows one large digit; any other state shows notes.
 	 */
 	private void drawNumbers(Canvas canvas) {
-		float f;
-		int nS = 0;
+		float cellX;
+		int selectedValue = 0;
 		if (GameState.gameState.getCellState(
 				GameState.gameState.selectedRow, GameState.gameState.selectedCol) 
 				== 1) {
-			nS = GameState.gameState.getValue(
+			selectedValue = GameState.gameState.getValue(
 					GameState.gameState.selectedRow, GameState.gameState.selectedCol);
 		}
-		// Places the notes in thirds of the cell. For a 70x70 cell: f1 = f2 = 20, x positions 10,
-		// 30, 50, y positions 21, 42, 63.
-		float f1  = cellWidth / 7 * 2;
-		float f2  = cellHeight / 7 * 2;
-		float f4  = f1 / 2.0f;
-		float f5  = f2 + 1.0f;
-		float f6  = f4 + f1;
-		float f8  = f4 + f1 * 2;
-		digitX[7] = f4;
-		digitX[4] = f4;
-		digitX[1] = f4;
-		digitX[8] = f6;
-		digitX[5] = f6;
-		digitX[2] = f6;
-		digitX[9] = f8;
-		digitX[6] = f8;
-		digitX[3] = f8;
-		digitY[3] = f5;
-		digitY[2] = f5;
-		digitY[1] = f5;
-		float f9  = f5 + f2 + 1.0f;
-		digitY[6] = f9;
-		digitY[5] = f9;
-		digitY[4] = f9;
-		float f10 = f5 + f2 * 2 + 2.0f;
-		digitY[9] = f10;
-		digitY[8] = f10;
-		digitY[7] = f10;
-		for (int i2 = 1; i2 <= 9; i2++) {
-			float f3 = rowY[i2-1];
-			for (int i3 = 1; i3 <= 9; i3++) {
-				f = colX[i3-1];
-				boolean isDigitSelected = (GameState.gameState.selectedRow == i2 &&
-						GameState.gameState.selectedCol == i3);
-				int itemType = GameState.gameState.getCellState(i2, i3);
+		// Places the notes in thirds of the cell. For a 70x70 cell: stepX = stepY = 20, x
+		// positions 10, 30, 50, y positions 21, 42, 63.
+		float stepX = cellWidth / 7 * 2;
+		float stepY = cellHeight / 7 * 2;
+		float noteX1 = stepX / 2.0f;
+		float noteY1 = stepY + 1.0f;
+		float noteX2 = noteX1 + stepX;
+		float noteX3 = noteX1 + stepX * 2;
+		digitX[7] = noteX1;
+		digitX[4] = noteX1;
+		digitX[1] = noteX1;
+		digitX[8] = noteX2;
+		digitX[5] = noteX2;
+		digitX[2] = noteX2;
+		digitX[9] = noteX3;
+		digitX[6] = noteX3;
+		digitX[3] = noteX3;
+		digitY[3] = noteY1;
+		digitY[2] = noteY1;
+		digitY[1] = noteY1;
+		float noteY2 = noteY1 + stepY + 1.0f;
+		digitY[6] = noteY2;
+		digitY[5] = noteY2;
+		digitY[4] = noteY2;
+		float noteY3 = noteY1 + stepY * 2 + 2.0f;
+		digitY[9] = noteY3;
+		digitY[8] = noteY3;
+		digitY[7] = noteY3;
+		for (int row = 1; row <= 9; row++) {
+			float cellY = rowY[row-1];
+			for (int col = 1; col <= 9; col++) {
+				cellX = colX[col-1];
+				boolean isDigitSelected = (GameState.gameState.selectedRow == row &&
+						GameState.gameState.selectedCol == col);
+				int cellState = GameState.gameState.getCellState(row, col);
 				// pN is shared across cells, so every branch sets its own color, alpha and bold
 				// state.
-				if (itemType == 1) {
+				if (cellState == 1) {
 					pN.setTextSize(largeTextSize);
-					String digit = Integer.toString(GameState.gameState.getValue(i2, i3));
+					String digit = Integer.toString(GameState.gameState.getValue(row, col));
 					if (GameState.highlightErrors &&
-							isConflicting(i2, i3, nS)) {
+							isConflicting(row, col, selectedValue)) {
 						pN.setFakeBoldText(true);
 						pN.setColor(Color.RED);
 						pN.setAlpha(themeAlphas[GameState.theme][3]);
 					} else if (GameState.highlightSameValue && 
-							GameState.gameState.getValue(i2, i3) == nS &&
+							GameState.gameState.getValue(row, col) == selectedValue &&
 							!isDigitSelected) {
 						pN.setFakeBoldText(true);
 						pN.setColor(Color.GREEN);
 						pN.setAlpha(themeAlphas[GameState.theme][3]);
-					} else if (!GameState.gameState.given[i2][i3]) {
+					} else if (!GameState.gameState.given[row][col]) {
 						pN.setFakeBoldText(false);
 						pN.setColor(themeColors[GameState.theme][4]);
 						pN.setAlpha(themeAlphas[GameState.theme][4]);
@@ -358,10 +357,10 @@ class SudokuBoardView extends View {
 						pN.setAlpha(themeAlphas[GameState.theme][3]);
 					}
 					// The measured text width stands in for text height when centering vertically.
-					float f7 = pN.measureText(digit);
+					float textWidth = pN.measureText(digit);
 					canvas.drawText(digit, 
-							(float)(f + cellWidth/2 - f7/2), 
-							(float)(f3 + cellHeight/2 + f7 * 2 / 3), 
+							cellX + cellWidth/2 - textWidth/2, 
+							cellY + cellHeight/2 + textWidth * 2 / 3, 
 							pN);
 				} else {
 					pN.setTextSize(smallTextSize);
@@ -369,15 +368,15 @@ class SudokuBoardView extends View {
 					for (int j = 1; j <= 9; j++) {
 						// Notes form a bitmask where bit j-1 marks digit j; notes 0b101 show
 						// digits 1 and 3.
-						if ((GameState.gameState.notes[i2][i3] & 1 << j - 1) > 0) {
+						if ((GameState.gameState.notes[row][col] & 1 << j - 1) > 0) {
 							if (GameState.highlightErrors && 
-									isConflicting(i2, i3, nS) && 
-									nS == j) {
+									isConflicting(row, col, selectedValue) && 
+									selectedValue == j) {
 								pN.setFakeBoldText(true);
 								pN.setColor(Color.RED);
 								pN.setAlpha(themeAlphas[GameState.theme][3]);
 							} else if (GameState.highlightSameValue && 
-									j == nS) {
+									j == selectedValue) {
 								pN.setColor(Color.GREEN);
 								pN.setAlpha(themeAlphas[GameState.theme][3]);
 							} else {
@@ -385,8 +384,8 @@ class SudokuBoardView extends View {
 								pN.setAlpha(themeAlphas[GameState.theme][4]);
 							}
 							canvas.drawText(Integer.toString(j), 
-									(float)(f + digitX[j]), 
-									(float)(f3 + digitY[j]), 
+									cellX + digitX[j], 
+									cellY + digitY[j], 
 									pN);
 						}
 					}
@@ -413,17 +412,17 @@ class SudokuBoardView extends View {
 						GameState.gameState.solution[row][col]) {
 						String tick = StringHelper.getResourceString(R.string.en_tick);
 						pN.setColor(Color.GREEN);
-						float f = pN.measureText(tick);
+						float textWidth = pN.measureText(tick);
 						canvas.drawText(tick, 
-								(float)(x + cellWidth/2), 
-								(float)(y + cellHeight/2 + f * 2 / 3), 
+								x + cellWidth/2, 
+								y + cellHeight/2 + textWidth * 2 / 3, 
 								pN);
 					} else {
 						String cross = StringHelper.getResourceString(R.string.en_cross);
 						pC.setColor(Color.RED);
 						canvas.drawText(cross, 
-								(float)(x + cellWidth * 2 / 3 + 3), 
-								(float)(y + cellHeight * 5 / 6), 
+								x + cellWidth * 2 / 3 + 3, 
+								y + cellHeight * 5 / 6, 
 								pC);
 					}
 				}
@@ -495,26 +494,26 @@ class SudokuBoardView extends View {
 	/**
 	 * Callers pass row and col in 1..9; there is no bounds check here.
 	 */
-	private void setCellColor(int row, int col, int c, int a) {
-		if (a == 255) {
-			cellColors[row][col] = c;
+	private void setCellColor(int row, int col, int color, int alpha) {
+		if (alpha == 255) {
+			cellColors[row][col] = color;
 		} else {
-			cellColors[row][col] = blendColor(cellColors[row][col], c, a);
+			cellColors[row][col] = blendColor(cellColors[row][col], color, alpha);
 		}
 	}
 	
 	/**
-	 * Fills rows i1..i3-1 and columns i2..i4-1, so an end of 10 reaches the last cell. Indices
-	 * above 9 are skipped.
+	 * Fills rows startRow..endRow-1 and columns startCol..endCol-1, so an end of 10 reaches the
+	 * last cell. Indices above 9 are skipped.
 	 */
-	private void fillCells(int i1, int i2, int i3, int i4, int c, int a) {
-		for (int i = i1; i < i3; i++) {
-			for (int j = i2; j < i4; j++) {
+	private void fillCells(int startRow, int startCol, int endRow, int endCol, int color, int alpha) {
+		for (int i = startRow; i < endRow; i++) {
+			for (int j = startCol; j < endCol; j++) {
 				if (i <= 9 && j <= 9) {
-					if (a == 255) {
-						cellColors[i][j] = c;
+					if (alpha == 255) {
+						cellColors[i][j] = color;
 					} else {
-						cellColors[i][j] = blendColor(cellColors[i][j], c, a);
+						cellColors[i][j] = blendColor(cellColors[i][j], color, alpha);
 					}
 				}
 			}
@@ -522,14 +521,12 @@ class SudokuBoardView extends View {
 	}
 	
 	private int blendColor(int baseColor, int blendColor, int alpha) {
-		int a0 = baseColor;
-		int r0 = Color.red(a0);
-		int g0 = Color.green(a0);
-		int b0 = Color.blue(a0);
-		int a1 = blendColor;
-		int r1 = Color.red(a1);
-		int g1 = Color.green(a1);
-		int b1 = Color.blue(a1);
+		int r0 = Color.red(baseColor);
+		int g0 = Color.green(baseColor);
+		int b0 = Color.blue(baseColor);
+		int r1 = Color.red(blendColor);
+		int g1 = Color.green(blendColor);
+		int b1 = Color.blue(blendColor);
 		r0 = blendChannel(r0, r1, alpha);
 		g0 = blendChannel(g0, g1, alpha);
 		b0 = blendChannel(b0, b1, alpha);
@@ -541,18 +538,18 @@ class SudokuBoardView extends View {
 	 * Row and column ends are exclusive boundary numbers, as in fillCells. Alpha is forced to 255
 	 * because blended colors carry no alpha byte.
 	 */
-	private void fillCellRect(int i1, int j1, int i2, int j2, int c, Canvas canvas) {
-		float w = colX[j1 - 1];
-		float x = colX[j2 - 1];
-		float y = rowY[i1 - 1];
-		float z = rowY[i2 - 1];
+	private void fillCellRect(int startRow, int startCol, int endRow, int endCol, int color, Canvas canvas) {
+		float left = colX[startCol - 1];
+		float right = colX[endCol - 1];
+		float top = rowY[startRow - 1];
+		float bottom = rowY[endRow - 1];
 		hP.reset();
-		hP.moveTo(w, y);
-		hP.lineTo(x, y);
-		hP.lineTo(x, z);
-		hP.lineTo(w, z);
+		hP.moveTo(left, top);
+		hP.lineTo(right, top);
+		hP.lineTo(right, bottom);
+		hP.lineTo(left, bottom);
 		hP.close();
-		cP.setColor(c);
+		cP.setColor(color);
 		cP.setAlpha(255);
 		canvas.drawPath(hP, cP);
 	}

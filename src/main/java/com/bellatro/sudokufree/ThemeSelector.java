@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -93,7 +92,7 @@ final class ThemeSelector {
          ViewGroup layoutView;
 
          // API level 19 alone inflates a separate layout.
-         if (Build.VERSION.SDK_INT == 19) {
+         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             layoutView = (ViewGroup) Main.layoutInflater.inflate(R.layout.selecttheme_a44, rootFrame);
          } else {
             layoutView = (ViewGroup) Main.layoutInflater.inflate(R.layout.selecttheme, rootFrame);
@@ -131,8 +130,7 @@ final class ThemeSelector {
       if (activity != null) {
          View view = activity.findViewById(R.id.selectthemeview);
          if (view != null) {
-            ViewParent parentViewParent = view.getParent();
-            parent = (ViewGroup) parentViewParent;
+            parent = (ViewGroup) view.getParent();
             parent.removeAllViews();
          }
       }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -31,13 +30,13 @@ final class WinViewHelper {
 			ViewGroup viewgroup = (ViewGroup) Main.layoutInflater.inflate(
 					R.layout.win_view, framelayout);
 			StringBuilder stringbuilder = new StringBuilder();
-			View view = viewgroup.findViewById(R.id.adroot);
-			AdManager.showBanner((LinearLayout) view);
-			TextView textview = (TextView) viewgroup.findViewById(R.id.title);
-			textview.setText(StringHelper.getResourceString(R.string.youwon));
-			TextView textview1 = (TextView) viewgroup.findViewById(R.id.text);
-			if (textview1 != null) {
-				if (Main.bestTime != 0x7fffffff) {
+			View adRoot = viewgroup.findViewById(R.id.adroot);
+			AdManager.showBanner((LinearLayout) adRoot);
+			TextView titleView = (TextView) viewgroup.findViewById(R.id.title);
+			titleView.setText(StringHelper.getResourceString(R.string.youwon));
+			TextView textView = (TextView) viewgroup.findViewById(R.id.text);
+			if (textView != null) {
+				if (Main.bestTime != Integer.MAX_VALUE) {
 					stringbuilder.append(StringHelper
 							.getResourceString(R.string.youwonin));
 					stringbuilder.append(' ');
@@ -48,8 +47,7 @@ final class WinViewHelper {
 					stringbuilder.append(StringHelper
 							.getResourceString(R.string.besttime));
 					stringbuilder.append(" ");
-					long score = Main.getErrorCount();
-					stringbuilder.append(formatTimeOrNone(score));
+					stringbuilder.append(formatTimeOrNone(Main.getErrorCount()));
 					stringbuilder.append("\n");
 				} else
 					stringbuilder.append(StringHelper
@@ -60,39 +58,36 @@ final class WinViewHelper {
 								.getResourceString(R.string.yourtotalscoreisnow))
 						.append(" ").append(GameState.totalScore).append(" (+")
 						.append(Main.getTimeBonus()).append(")\n");
-				textview1.setText(stringbuilder.toString());
+				textView.setText(stringbuilder.toString());
 			}
-			Button start = (Button) viewgroup.findViewById(R.id.PlayAgain);
-			start.setOnClickListener(new StartClickListener(activity));
-			Button button4 = (Button) viewgroup.findViewById(R.id.Leaderboard);
-			button4.setOnClickListener(new GamesClickListener(activity));
-			Button button5 = (Button) viewgroup.findViewById(R.id.shareview);
-			if (Build.VERSION.SDK_INT == 19) {
-				button5.setVisibility(View.GONE);
+			Button playAgainButton = (Button) viewgroup.findViewById(R.id.PlayAgain);
+			playAgainButton.setOnClickListener(new StartClickListener(activity));
+			Button leaderboardButton = (Button) viewgroup.findViewById(R.id.Leaderboard);
+			leaderboardButton.setOnClickListener(new GamesClickListener(activity));
+			Button shareButton = (Button) viewgroup.findViewById(R.id.shareview);
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
+				shareButton.setVisibility(View.GONE);
 			} else {
-				button5.setOnClickListener(new ProUpgradeClickListener(activity));
+				shareButton.setOnClickListener(new ProUpgradeClickListener(activity));
 			}
-			Button button6 = (Button) viewgroup.findViewById(R.id.rate);
-			button6.setOnClickListener(new SettingsActionListener(activity));
-			Button button12 = (Button) viewgroup.findViewById(R.id.RankButton);
-			button12.setOnClickListener(new MenuNavigateListener(activity));
-			ImageView imageview = (ImageView) viewgroup.findViewById(R.id.star1);
-			Animation animation = AnimationUtils.loadAnimation(activity,
-					R.anim.rotate);
-			imageview.startAnimation(animation);
-			ImageView imageview1 = (ImageView) viewgroup.findViewById(R.id.star2);
-			Animation animation1 = AnimationUtils.loadAnimation(activity,
-					R.anim.rotate);
-			imageview1.startAnimation(animation1);
-			ImageView imageview2 = (ImageView) viewgroup.findViewById(R.id.star3);
-			Animation animation2 = AnimationUtils.loadAnimation(activity,
-					R.anim.rotate);
-			imageview2.startAnimation(animation2);
+			Button rateButton = (Button) viewgroup.findViewById(R.id.rate);
+			rateButton.setOnClickListener(new SettingsActionListener(activity));
+			Button rankButton = (Button) viewgroup.findViewById(R.id.RankButton);
+			rankButton.setOnClickListener(new MenuNavigateListener(activity));
+			ImageView star1 = (ImageView) viewgroup.findViewById(R.id.star1);
+			star1.startAnimation(AnimationUtils.loadAnimation(activity,
+					R.anim.rotate));
+			ImageView star2 = (ImageView) viewgroup.findViewById(R.id.star2);
+			star2.startAnimation(AnimationUtils.loadAnimation(activity,
+					R.anim.rotate));
+			ImageView star3 = (ImageView) viewgroup.findViewById(R.id.star3);
+			star3.startAnimation(AnimationUtils.loadAnimation(activity,
+					R.anim.rotate));
 		}
 	}
 
 	private static String formatTimeOrNone(long time) {
-		if (time == 0x7fffffff)
+		if (time == Integer.MAX_VALUE)
 			return StringHelper.getResourceString(R.string.none);
 		return ElapsedTimer.formatDuration(time);
 	}
