@@ -1,24 +1,22 @@
 package com.bellatro.sudokufree;
 
-import android.app.Activity;
-
 /**
- * Singleton holding a shared tracker created from the application context.
+ * Singleton holding the shared Volley request queue, created from the application context.
  */
 class AnalyticsTracker {
 
     /** There can be only one instance of AnalyticsTracker */
     private static AnalyticsTracker instance;
 
-    /** shared tracker instance */
-    private com.android.volley.RequestQueue tracker;
+    /** shared request queue */
+    private com.android.volley.RequestQueue requestQueue;
 
     /**
      * Construct the AnalyticsTracker instance.
      * Invoked privately as part of the singleton
      */
     private AnalyticsTracker() {
-        this.tracker = getTracker();
+        this.requestQueue = getRequestQueue();
     }
 
     /**
@@ -35,25 +33,25 @@ class AnalyticsTracker {
     }
 
     /**
-     * Return the tracker, creating it from the application context
+     * Return the request queue, creating it from the application context
      * of the current activity if it does not exist yet.
      */
-    private com.android.volley.RequestQueue getTracker() {
-        if (this.tracker == null) {
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
             // The first use needs a current activity. Its application context is used, which
             // outlives the activity.
-            tracker = com.android.volley.toolbox.Volley.newRequestQueue(((Activity) ActivityRef.getCurrentActivity().get()).getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(ActivityRef.getCurrentActivity().get().getApplicationContext());
         }
 
-        return tracker;
+        return requestQueue;
     }
 
     /**
-     * Tag the event and pass it to the tracker
+     * Tag the request and add it to the queue
      */
-    void send(final com.android.volley.Request event) {
-        // Every event is tagged with "G" before it is passed on.
-        event.setTag("G");
-        getTracker().add(event);
+    void send(final com.android.volley.Request request) {
+        // Every request is tagged with "G" before it is passed on.
+        request.setTag("G");
+        getRequestQueue().add(request);
     }
 }

@@ -1,6 +1,7 @@
 package com.bellatro.sudokufree;
 
 import android.app.Activity;
+import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -15,13 +16,13 @@ final class ConnectFailListener implements Response.ErrorListener {
 	}
 	
 	/**
-	 * The event result is ignored; any failure shows the same long toast.
+	 * The error is ignored; any failure shows the same long toast.
 	 */
 	@Override
-	public void onErrorResponse(VolleyError eventResult) {
+	public void onErrorResponse(VolleyError error) {
 		ToastHelper.showToast(
 				activity, 
 				StringHelper.getResourceString(R.string.connfail),
-				1);
+				Toast.LENGTH_LONG);
 	}
 }

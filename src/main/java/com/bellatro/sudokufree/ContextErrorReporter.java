@@ -11,8 +11,8 @@ final class ContextErrorReporter implements com.android.volley.Response.ErrorLis
 	}
 
 	// =============================================================
-	public void onErrorResponse(com.android.volley.VolleyError evt) {
-		// The event is ignored; every call shows the connection error on the stored context.
+	public void onErrorResponse(com.android.volley.VolleyError error) {
+		// The error is ignored; every call shows the connection error on the stored context.
 		RankManager.showConnectionError(context);
 	}
 }

@@ -11,7 +11,7 @@ final class ContextWarningReporter implements com.android.volley.Response.ErrorL
 	}
 
 	// =============================================================
-	public void onErrorResponse(com.android.volley.VolleyError evt) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// The event is ignored; every call shows the connection error on the stored context.
 		RankManager.showConnectionError(context);
 	}

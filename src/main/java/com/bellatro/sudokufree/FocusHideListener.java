@@ -12,15 +12,15 @@ import android.widget.EditText;
 final class FocusHideListener implements View.OnFocusChangeListener {
 
     final Activity activity;
-    final AutoCompleteTextView cityField;
-    final EditText scoreField;
-    final AutoCompleteTextView regionField;
+    final AutoCompleteTextView countryField;
+    final EditText regionField;
+    final AutoCompleteTextView townField;
     final ViewGroup container;
 
-    FocusHideListener(AutoCompleteTextView cityField, EditText scoreField, AutoCompleteTextView regionField, Activity activity, ViewGroup container) {
-        this.cityField = cityField;
-        this.scoreField = scoreField;
+    FocusHideListener(AutoCompleteTextView countryField, EditText regionField, AutoCompleteTextView townField, Activity activity, ViewGroup container) {
+        this.countryField = countryField;
         this.regionField = regionField;
+        this.townField = townField;
         this.activity = activity;
         this.container = container;
     }
@@ -30,7 +30,7 @@ final class FocusHideListener implements View.OnFocusChangeListener {
         // Runs only when focus is lost; gaining focus does nothing. The fields are saved before
         // the lists are refreshed, so the refresh follows the stored values.
         if (!hasFocus) {
-            LocationHelper.saveLocationFields(cityField, scoreField, regionField);
+            LocationHelper.saveLocationFields(countryField, regionField, townField);
             LocationHelper.populateLocationLists(activity, container);
         }
     }

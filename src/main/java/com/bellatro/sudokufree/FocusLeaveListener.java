@@ -7,21 +7,21 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 /**
- * Persists the name and location fields when a field loses focus.
+ * Persists the location fields when the country field loses focus.
  */
 final class FocusLeaveListener implements View.OnFocusChangeListener {
 
 	private final AutoCompleteTextView countryInput;
-	private final EditText nameInput;
+	private final EditText regionInput;
 	private final Activity activity;
-	private final AutoCompleteTextView regionInput;
+	private final AutoCompleteTextView townInput;
 	private final ViewGroup container;
 
-	FocusLeaveListener(AutoCompleteTextView countryInput, EditText nameInput, AutoCompleteTextView regionInput,
+	FocusLeaveListener(AutoCompleteTextView countryInput, EditText regionInput, AutoCompleteTextView townInput,
 							Activity activity, ViewGroup container) {
 		this.countryInput = countryInput;
-		this.nameInput = nameInput;
 		this.regionInput = regionInput;
+		this.townInput = townInput;
 		this.activity = activity;
 		this.container = container;
 	}
@@ -31,7 +31,7 @@ final class FocusLeaveListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// Acts only on losing focus. Fields are saved before the location lists are repopulated.
 		if(!hasFocus) {
-			LocationHelper.saveLocationFields(countryInput, nameInput, regionInput);
+			LocationHelper.saveLocationFields(countryInput, regionInput, townInput);
 			LocationHelper.populateLocationLists(activity, container);
 		}
 	}

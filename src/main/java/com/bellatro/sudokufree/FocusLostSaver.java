@@ -10,17 +10,17 @@ import android.widget.EditText;
  * Saves the three location fields when focus leaves, then runs autofill with GameState.town.
  */
 final class FocusLostSaver implements View.OnFocusChangeListener {
-    final AutoCompleteTextView firstInput;
-    final EditText textInput;
+    final AutoCompleteTextView countryInput;
+    final EditText regionInput;
 
-    final AutoCompleteTextView secondInput;
+    final AutoCompleteTextView townInput;
     final Activity activity;
     final ViewGroup container;
 
-    FocusLostSaver(AutoCompleteTextView firstInput, EditText textInput, AutoCompleteTextView secondInput, Activity activity, ViewGroup container) {
-        this.firstInput = firstInput;
-        this.textInput = textInput;
-        this.secondInput = secondInput;
+    FocusLostSaver(AutoCompleteTextView countryInput, EditText regionInput, AutoCompleteTextView townInput, Activity activity, ViewGroup container) {
+        this.countryInput = countryInput;
+        this.regionInput = regionInput;
+        this.townInput = townInput;
         this.activity = activity;
         this.container = container;
     }
@@ -29,7 +29,7 @@ final class FocusLostSaver implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Gaining focus does nothing. Only losing focus triggers the save and the autofill.
         if (!hasFocus) {
-            LocationHelper.saveLocationFields(this.firstInput, this.textInput, this.secondInput);
+            LocationHelper.saveLocationFields(this.countryInput, this.regionInput, this.townInput);
             LocationHelper.autofillLocation(this.activity, this.container, GameState.town);
         }
     }

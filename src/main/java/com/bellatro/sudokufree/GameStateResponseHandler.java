@@ -45,8 +45,7 @@ final class GameStateResponseHandler implements com.android.volley.Response.List
 			if(result.charAt(i) >= 20)
 				Leaderboard.textBuffer.append(result.charAt(i));
 		Leaderboard.loadingRankings = false;
-		int status;
-		status = Leaderboard.parseRankings(Leaderboard.textBuffer.toString());
+		int status = Leaderboard.parseRankings(Leaderboard.textBuffer.toString());
 
 		// -3 hides both layouts, -2 only the bottom one and -1 only the top one. Any other status
 		// except 0 changes nothing.

@@ -1,7 +1,6 @@
 package com.bellatro.sudokufree;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -11,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +47,7 @@ final class Leaderboard {
       highlightRow = -1;
       leaderboardShown = false;
       // parseRankings replaces this array on each call, so rows never carry over between parses.
-      rows = (String[][]) Array.newInstance(String.class, 20, 7);
+      rows = new String[20][7];
       rowCount = 0;
       rankScope = PlaceScope.CITY;
       rankType = PlaceLevel.CITY;
@@ -149,7 +147,7 @@ final class Leaderboard {
     * in every case.
     */
    static int parseRankings(String rankingsData) {
-      rows = (String[][]) Array.newInstance(String.class, 20, 7);
+      rows = new String[20][7];
       columnWidths[0] = 0;
       columnWidths[1] = 3;
       columnWidths[2] = 0;
@@ -208,7 +206,7 @@ final class Leaderboard {
 
                // A missing or non-numeric score throws here and ends the loop. This row stays
                // uncounted, though its columns 0 and 1 were already written.
-               lastScore = Long.valueOf(nextField(rankingsData, '#'));
+               lastScore = Long.parseLong(nextField(rankingsData, '#'));
                // The displayed score sits above the low 14 bits
                int score = (int) (lastScore >> 14);
                // For example, 20217861 >> 14 = 1234 before grouping.
@@ -291,7 +289,7 @@ final class Leaderboard {
    static void loadRankings(FrameLayout upFrame, FrameLayout downFrame, HighScoreView scoreView, String url) {
       // The response handler gets both frames and the score view; failures go to
       // CurrentActivityErrorReporter.
-      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url,
+      com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
               new GameStateResponseHandler(upFrame, downFrame, scoreView),
               new CurrentActivityErrorReporter());
       AnalyticsTracker.getInstance().send(request);
@@ -307,8 +305,7 @@ final class Leaderboard {
       if (activity != null) {
          View view = activity.findViewById(R.id.leaderboardview);
          if (view != null) {
-            android.view.ViewParent parentViewParent = view.getParent();
-            parent = (android.view.ViewGroup) parentViewParent;
+            parent = (ViewGroup) view.getParent();
             parent.removeAllViews();
          }
       }
@@ -340,25 +337,25 @@ final class Leaderboard {
                  + StringHelper.getResourceString(R.string.en_bellatro_url));
 
          Button detailsBtn = (Button) layoutView.findViewById(R.id.details);
-         boolean hasUnlockable = false;
+         boolean detailMissing = false;
 
          // The button prompts for the first missing field in the order country, region, city,
          // name, and is hidden once all four are set.
          if (Unlocks.isEmpty(GameState.country)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_country));
-            hasUnlockable = true;
+            detailMissing = true;
          } else if (Unlocks.isEmpty(GameState.region)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_region));
-            hasUnlockable = true;
+            detailMissing = true;
          } else if (Unlocks.isEmpty(GameState.town)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_city));
-            hasUnlockable = true;
+            detailMissing = true;
          } else if (Unlocks.isEmpty(GameState.playerName)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_name));
-            hasUnlockable = true;
+            detailMissing = true;
          }
 
-         if (hasUnlockable) {
+         if (detailMissing) {
             detailsBtn.setVisibility(View.VISIBLE);
             detailsBtn.setOnClickListener(new Mode2ClickListener(activity));
          } else {
@@ -441,7 +438,7 @@ final class Leaderboard {
       rankOptions.add(StringHelper.getResourceString(R.string.region));
       rankOptions.add(StringHelper.getResourceString(R.string.city));
 
-      ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>((Context) ActivityRef.getCurrentActivity().get(), R.layout.spinner_item, rankOptions);
+      ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(ActivityRef.getCurrentActivity().get(), R.layout.spinner_item, rankOptions);
       spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
       rankSpinner.setAdapter(spinnerAdapter);
 
@@ -477,8 +474,7 @@ final class Leaderboard {
       if (parsePos >= 0 && parsePos <= data.length()
               && parseIndex >= 0 && parseIndex <= data.length()
               && parseIndex > parsePos) {
-         String field = data.substring(parsePos, parseIndex);
-         return field;
+         return data.substring(parsePos, parseIndex);
       } else {
          return "";
       }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 final class LoadDataClickListener implements View.OnClickListener {
     final ViewGroup group;
@@ -23,7 +24,7 @@ final class LoadDataClickListener implements View.OnClickListener {
             }
             GameState.playerName = ScoreRecordCodec.recoveredName;
         } else {
-            ToastHelper.showToast(view.getContext(), StringHelper.getResourceString(R.string.loadfailed), 1);
+            ToastHelper.showToast(view.getContext(), StringHelper.getResourceString(R.string.loadfailed), Toast.LENGTH_LONG);
         }
         NavigationHelper.popTo(activity, 24);
     }

@@ -25,7 +25,7 @@ final class LocationHelper {
     static void populateLocationLists(Activity activity, View root) {
         if (Unlocks.isNotBlank(GameState.country)) {
             populateRegionListForCountry(activity, root, Countries.countryIndex(GameState.country));
-            populateTownListForRegion(activity, root, Countries.countryIndex(GameState.country));
+            populateTownListForCountry(activity, root, Countries.countryIndex(GameState.country));
         } else {
             populateTownList(activity, root);
             populateRegionList(activity, root);
@@ -182,7 +182,7 @@ final class LocationHelper {
         }
     }
 
-    static void populateTownListForRegion(Activity activity, View root, int countryIndex) {
+    static void populateTownListForCountry(Activity activity, View root, int countryIndex) {
         if (activity != null) {
             ArrayList cityList = new ArrayList();
             int count = 0;

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
  */
 final class LocationLoadClickListener implements View.OnClickListener {
 
-    /** caller's host layout */
-    final FrameLayout layout;
+    /** frame of the Up button */
+    final FrameLayout upFrame;
 
-    /** caller's progress layout */
-    final FrameLayout progressLayout;
+    /** frame of the Down button */
+    final FrameLayout downFrame;
 
     /** host high score view */
-    final HighScoreView listAdapter;
+    final HighScoreView scoreView;
 
     /** country code of the request */
     final int countryId;
@@ -29,11 +29,11 @@ final class LocationLoadClickListener implements View.OnClickListener {
     /**
      * construct the click listener
      */
-    LocationLoadClickListener(final FrameLayout layout, final FrameLayout progressLayout, final HighScoreView listAdapter,
+    LocationLoadClickListener(final FrameLayout upFrame, final FrameLayout downFrame, final HighScoreView scoreView,
                               final int countryId, final String regionName, final String cityName) {
-        this.layout = layout;
-        this.progressLayout = progressLayout;
-        this.listAdapter = listAdapter;
+        this.upFrame = upFrame;
+        this.downFrame = downFrame;
+        this.scoreView = scoreView;
         this.countryId = countryId;
         this.regionName = regionName;
         this.cityName = cityName;
@@ -72,9 +72,9 @@ final class LocationLoadClickListener implements View.OnClickListener {
 
                 // request the high scores
                 Leaderboard.loadRankings(
-                    layout,
-                    progressLayout,
-                    listAdapter,
+                    upFrame,
+                    downFrame,
+                    scoreView,
                     stringBuilder.toString()
                 );
                 break;
@@ -98,9 +98,9 @@ final class LocationLoadClickListener implements View.OnClickListener {
 
                 // request the high scores
                 Leaderboard.loadRankings(
-                    layout,
-                    progressLayout,
-                    listAdapter,
+                    upFrame,
+                    downFrame,
+                    scoreView,
                     stringBuilder.toString()
                 );
                 break;
@@ -129,9 +129,9 @@ final class LocationLoadClickListener implements View.OnClickListener {
 
                 // request the high scores
                 Leaderboard.loadRankings(
-                    layout,
-                    progressLayout,
-                    listAdapter,
+                    upFrame,
+                    downFrame,
+                    scoreView,
                     stringBuilder.toString()
                 );
                 break;
@@ -163,9 +163,9 @@ final class LocationLoadClickListener implements View.OnClickListener {
 
                 // request the high scores
                 Leaderboard.loadRankings(
-                    layout,
-                    progressLayout,
-                    listAdapter,
+                    upFrame,
+                    downFrame,
+                    scoreView,
                     stringBuilder.toString()
                 );
                 break;

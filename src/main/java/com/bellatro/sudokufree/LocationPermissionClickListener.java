@@ -32,8 +32,8 @@ final class LocationPermissionClickListener implements View.OnClickListener
             // Below API 23 a missing permission cannot be requested, so the click does nothing and
             // the fields are not refreshed. The request returns with code 1336, and this method
             // does not wait for the answer.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1336);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, Main.REQUEST_ACCESS_COARSE_LOCATION);
             }
         else
             LocationHelper.refreshLocationFields(activity);

@@ -1,14 +1,13 @@
 package com.bellatro.sudokufree;
 
 final class OrdinalSuffixes {
-	static String getOrdinalSuffix(long l) {
-		int i = LanguageTable.getLanguageIndex();
-		switch (i) {
+	static String getOrdinalSuffix(long rank) {
+		switch (LanguageTable.getLanguageIndex()) {
 		default:
 			return "";
 
 		case 1:
-			return englishOrdinalSuffix(l);
+			return englishOrdinalSuffix(rank);
 
 		case 4:
 			return dotSuffix();
@@ -17,14 +16,14 @@ final class OrdinalSuffixes {
 			return degreeSuffix();
 
 		case 7:
-			return frenchOrdinalSuffix(l);
+			return frenchOrdinalSuffix(rank);
 		}
 	}
 
-	private static String englishOrdinalSuffix(long l) {
-		long lastTwoDigits = l % 100L;
-		int lastDigit = (int) l % 10;
-		if (lastTwoDigits - (long) lastDigit == 10L)
+	private static String englishOrdinalSuffix(long rank) {
+		long lastTwoDigits = rank % 100L;
+		int lastDigit = (int) rank % 10;
+		if (lastTwoDigits - lastDigit == 10L)
 			return "th";
 		switch (lastDigit) {
 		case 1:
@@ -42,18 +41,16 @@ final class OrdinalSuffixes {
 	}
 
 	private static String dotSuffix() {
-		String dotSuffix = ".";
-		return dotSuffix;
+		return ".";
 	}
 
 	private static String degreeSuffix() {
-		String degreeSuffix = " \u00b0";
-		return degreeSuffix;
+		return " \u00b0";
 	}
 
-	private static String frenchOrdinalSuffix(long l) {
+	private static String frenchOrdinalSuffix(long rank) {
 		String frenchOrdinalSuffix;
-		if (l == 1L)
+		if (rank == 1L)
 			frenchOrdinalSuffix = "er";
 		else
 			frenchOrdinalSuffix = "\u00e8me";

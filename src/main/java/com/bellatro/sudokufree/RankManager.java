@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
 
 import java.util.Date;
 
@@ -62,7 +65,7 @@ final class RankManager {
             detailsBtn.setOnClickListener(new Mode1ClickListener(activity));
         } else {
             detailsBtn.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT == 19) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 shareBtn.setVisibility(View.GONE);
             } else {
                 shareBtn.setOnClickListener(new MainActionClickListener(activity));
@@ -202,7 +205,7 @@ final class RankManager {
             + "&r=" + urlEncodedRegion
             + "&t=" + urlEncodedTown;
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -230,7 +233,7 @@ final class RankManager {
             + "&d=" + urlEncodedRegion + "&e=" + urlEncodedTown
             + "&f=" + hash + "&g=" + timestampStr;
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -287,7 +290,7 @@ final class RankManager {
         String hash = StringHelper.sha1Hex(Integer.toString(playerId) + score + salt + timestampStr);
 
         String url = Main.baseUrl + "u.php?a=" + playerId + "&c=" + score + "&g=" + hash + "&h=" + timestampStr;
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ReloadCallbackForwarder(callback), new ContextErrorReporter(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ReloadCallbackForwarder(callback), new ContextErrorReporter(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -306,7 +309,7 @@ final class RankManager {
             + "&e=" + urlEncodedRegion + "&f=" + urlEncodedTown
             + "&g=" + hash + "&h=" + timestampStr;
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new ResumeCallbackForwarder(callback), new ContextWarningReporter(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ResumeCallbackForwarder(callback), new ContextWarningReporter(context));
         AnalyticsTracker.getInstance().send(request);
     }
 
@@ -320,25 +323,25 @@ final class RankManager {
             // Colon-separated zero-based ranks: world, country, region, town
             int colonIndex = response.indexOf(":", 0);
             if (colonIndex >= 0 && colonIndex <= response.length()) {
-                worldRank = Integer.valueOf(response.substring(0, colonIndex)) + 1;
+                worldRank = Integer.parseInt(response.substring(0, colonIndex)) + 1;
                 if (worldRank == 1) {
                     countryRank = 1;
                     regionRank = 1;
                     townRank = 1;
                 } else {
                     int nextColon = response.indexOf(":", colonIndex + 1);
-                    countryRank = Integer.valueOf(response.substring(colonIndex + 1, nextColon)) + 1;
+                    countryRank = Integer.parseInt(response.substring(colonIndex + 1, nextColon)) + 1;
                     if (countryRank == 1) {
                         regionRank = 1;
                         townRank = 1;
                     } else {
                         colonIndex = response.indexOf(":", nextColon + 1);
-                        regionRank = Integer.valueOf(response.substring(nextColon + 1, colonIndex)) + 1;
+                        regionRank = Integer.parseInt(response.substring(nextColon + 1, colonIndex)) + 1;
                         if (regionRank == 1) {
                             townRank = 1;
                         } else {
                             nextColon = response.indexOf(":", colonIndex + 1);
-                            townRank = Integer.valueOf(response.substring(colonIndex + 1, nextColon)) + 1;
+                            townRank = Integer.parseInt(response.substring(colonIndex + 1, nextColon)) + 1;
                         }
                     }
                 }
@@ -374,10 +377,10 @@ final class RankManager {
             }
 
             try {
-                GameState.playerId = Integer.valueOf(responseBuffer.toString());
+                GameState.playerId = Integer.parseInt(responseBuffer.toString());
                 finishSync(callback);
             } catch (NumberFormatException e) {
-                ToastHelper.showToast(context, StringHelper.getResourceString(R.string.formaterror), 1);
+                ToastHelper.showToast(context, StringHelper.getResourceString(R.string.formaterror), Toast.LENGTH_LONG);
                 GameState.playerId = 0;
             }
         }
@@ -391,6 +394,6 @@ final class RankManager {
     }
 
     static void showConnectionError(Context context) {
-        ToastHelper.showToast(context, StringHelper.getResourceString(R.string.connfail), 1);
+        ToastHelper.showToast(context, StringHelper.getResourceString(R.string.connfail), Toast.LENGTH_LONG);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
  */
 final class ScoreListLoader implements View.OnClickListener {
 
-    final FrameLayout firstLayout;
-    final FrameLayout secondLayout;
-    final HighScoreView listRequest;
+    final FrameLayout upFrame;
+    final FrameLayout downFrame;
+    final HighScoreView scoreView;
     final int countryId;
     final String regionName;
     final String cityName;
@@ -19,10 +19,10 @@ final class ScoreListLoader implements View.OnClickListener {
      * Location values are captured at construction. Later changes elsewhere do not reach this
      * listener.
      */
-    ScoreListLoader(FrameLayout firstLayout, FrameLayout secondLayout, HighScoreView listRequest, int countryId, String regionName, String cityName) {
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.listRequest = listRequest;
+    ScoreListLoader(FrameLayout upFrame, FrameLayout downFrame, HighScoreView scoreView, int countryId, String regionName, String cityName) {
+        this.upFrame = upFrame;
+        this.downFrame = downFrame;
+        this.scoreView = scoreView;
         this.countryId = countryId;
         this.regionName = regionName;
         this.cityName = cityName;
@@ -41,7 +41,7 @@ final class ScoreListLoader implements View.OnClickListener {
                 // is.
                 String encodedRegion = StringHelper.urlEncode(regionName);
                 String encodedCity = StringHelper.urlEncode(cityName);
-                Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
+                Leaderboard.loadRankings(upFrame, downFrame, scoreView, Main.baseUrl
                     + "ltd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="
                     + Leaderboard.lastRankValue + "&c=" + countryId
                     + "&re=" + encodedRegion + "&t=" + encodedCity);
@@ -49,18 +49,18 @@ final class ScoreListLoader implements View.OnClickListener {
             case REGION:
                 encodedRegion = StringHelper.urlEncode(regionName);
 
-                Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
+                Leaderboard.loadRankings(upFrame, downFrame, scoreView, Main.baseUrl
                         + "lrd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="
                         + Leaderboard.lastRankValue + "&c=" + countryId
                         + "&re=" + encodedRegion);
                 break;
             case COUNTRY:
-                Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
+                Leaderboard.loadRankings(upFrame, downFrame, scoreView, Main.baseUrl
                     + "lcd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="
                     + Leaderboard.lastRankValue + "&c=" + countryId);
                 break;
             case WORLD:
-                Leaderboard.loadRankings(firstLayout, secondLayout, listRequest, Main.baseUrl
+                Leaderboard.loadRankings(upFrame, downFrame, scoreView, Main.baseUrl
                     + "lwd.php?s=" + Leaderboard.finalScore + "&i=" + GameState.playerId + "&f=n&r="
                     + Leaderboard.lastRankValue);
                 break;

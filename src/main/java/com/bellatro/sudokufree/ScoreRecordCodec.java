@@ -8,10 +8,10 @@ class ScoreRecordCodec {
 	static String recoveredName;
 
 	// Record layout: name,,,score::SU::key@@@level###mode&&&time
-	static String encryptRecord(long l, int i, int j, String s, long l1) {
+	static String encryptRecord(long score, int mode, int level, String name, long time) {
 		try {
-			String cstr = s + ",,," + l + "::SU::" + "RECOVERY_KEY" + "@@@"
-					+ j + "###" + i + "&&&" + l1;
+			String cstr = name + ",,," + score + "::SU::" + "RECOVERY_KEY" + "@@@"
+					+ level + "###" + mode + "&&&" + time;
 			return AesCipher.encrypt("RECOVERY_KEY",cstr);
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -76,7 +76,7 @@ class ScoreRecordCodec {
 		return false;
 	}
 
-	static void showScoreRecovery(long l, int i, String s) {
+	static void showScoreRecovery(long score, int playerId, String playerName) {
 		Date date = new Date();
 		DialogHelper.showDialog(
 				"",
@@ -86,7 +86,7 @@ class ScoreRecordCodec {
 						+ StringHelper
 								.getResourceString(R.string.scorerecovery),
 				StringHelper.getResourceString(R.string.savescoremsg) + "\n<"
-						+ encryptRecord(l, 0, i, s, date.getTime()) + ">");
+						+ encryptRecord(score, 0, playerId, playerName, date.getTime()) + ">");
 	}
 
 	static boolean scanForRecord(String s) {

@@ -6,52 +6,52 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 final class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
-	final FrameLayout frameLayout3;
-	final FrameLayout frameLayout4;
-	final TextView textView;
-	final HighScoreView highScoreView;
-	final int index;
-	final String name;
-	final String source;
+	final FrameLayout upFrame;
+	final FrameLayout downFrame;
+	final TextView rankTypeView;
+	final HighScoreView scoreView;
+	final int countryCode;
+	final String region;
+	final String city;
 
-	SpinnerSelectionListener2(FrameLayout framelayout, FrameLayout framelayout1,
-			TextView textview, HighScoreView highscoreview, int i, String s,
-			String s1) {
-		frameLayout3 = framelayout;
-		frameLayout4 = framelayout1;
-		textView = textview;
-		highScoreView = highscoreview;
-		index = i;
-		name = s;
-		source = s1;
+	SpinnerSelectionListener2(FrameLayout upFrame, FrameLayout downFrame,
+			TextView rankTypeView, HighScoreView scoreView, int countryCode, String region,
+			String city) {
+		this.upFrame = upFrame;
+		this.downFrame = downFrame;
+		this.rankTypeView = rankTypeView;
+		this.scoreView = scoreView;
+		this.countryCode = countryCode;
+		this.region = region;
+		this.city = city;
 	}
 
 	@Override
-	public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
-		switch (i) {
+	public void onItemSelected(AdapterView parent, View view, int position, long id) {
+		switch (position) {
 		case 0:
-			Leaderboard.showWorldRankings(frameLayout3, frameLayout4, textView,
-					highScoreView);
+			Leaderboard.showWorldRankings(upFrame, downFrame, rankTypeView,
+					scoreView);
 			break;
 
 		case 1:
-			Leaderboard.showCountryRankings(frameLayout3, frameLayout4,
-					textView, highScoreView, index);
+			Leaderboard.showCountryRankings(upFrame, downFrame,
+					rankTypeView, scoreView, countryCode);
 			break;
 
 		case 2:
-			Leaderboard.showRegionRankings(frameLayout3, frameLayout4, textView,
-					highScoreView, index, name);
+			Leaderboard.showRegionRankings(upFrame, downFrame, rankTypeView,
+					scoreView, countryCode, region);
 			break;
 
 		case 3:
-			Leaderboard.showCityRankings(frameLayout3, frameLayout4, textView,
-					highScoreView, index, name, source);
+			Leaderboard.showCityRankings(upFrame, downFrame, rankTypeView,
+					scoreView, countryCode, region, city);
 			break;
 		}
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView adapterview) {
+	public void onNothingSelected(AdapterView parent) {
 	}
 }

@@ -6,14 +6,14 @@ import android.widget.AdapterView;
 final class SpinnerSelectionListener3 implements AdapterView.OnItemSelectedListener {
 
 	// =============================================================
-	public void onItemSelected(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemSelected(AdapterView parent, View view, int position, long id) {
 		// The spinner position becomes the selected difficulty index. If nothing is selected, the
 		// last value is kept.
-		if(arg2 != GameTypeView.selectedDifficulty)
-			GameTypeView.selectedDifficulty = arg2;
+		if(position != GameTypeView.selectedDifficulty)
+			GameTypeView.selectedDifficulty = position;
 	} // onItemSelected
 
 	// =============================================================
-	public void onNothingSelected(AdapterView arg0) {
+	public void onNothingSelected(AdapterView parent) {
 	} // onNothingSelected
 }

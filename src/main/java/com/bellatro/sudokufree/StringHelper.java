@@ -77,7 +77,7 @@ final class StringHelper {
 	static int parseIntOrZero(String v) {
 		try {
 			// Any parse failure, such as "12a" or null, gives 0.
-			return Integer.valueOf(v).intValue();
+			return Integer.parseInt(v);
 		} catch(Exception x) {
 
 		}

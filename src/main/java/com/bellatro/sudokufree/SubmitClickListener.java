@@ -21,21 +21,21 @@ final class SubmitClickListener implements View.OnClickListener
      * This field holds the player name. It is the one view that is not passed on as a location
      * field.
      */
-    final EditText textField;
-    final AutoCompleteTextView autoCompleteView;
-    final EditText secondTextField;
-    final AutoCompleteTextView secondAutoCompleteView;
+    final EditText nameField;
+    final AutoCompleteTextView countryView;
+    final EditText regionField;
+    final AutoCompleteTextView townView;
     final Activity activity;
     
     //------------------------------------------------------------------------------------------------------------------------
 
-    SubmitClickListener(final ViewGroup container, final EditText textField, final AutoCompleteTextView autoCompleteView, final EditText secondTextField, final AutoCompleteTextView secondAutoCompleteView, final Activity activity)
+    SubmitClickListener(final ViewGroup container, final EditText nameField, final AutoCompleteTextView countryView, final EditText regionField, final AutoCompleteTextView townView, final Activity activity)
         {
         this.container = container;
-        this.textField = textField;
-        this.autoCompleteView = autoCompleteView;
-        this.secondTextField = secondTextField;
-        this.secondAutoCompleteView = secondAutoCompleteView;
+        this.nameField = nameField;
+        this.countryView = countryView;
+        this.regionField = regionField;
+        this.townView = townView;
         this.activity = activity;
         }
 
@@ -48,11 +48,11 @@ final class SubmitClickListener implements View.OnClickListener
         ScaleUtils.hideKeyboard(container);
 
         // The name passes through StringHelper.truncate() with a limit of 18 before it is stored.
-        SettingsView.setPlayerName(StringHelper.truncate(18, textField.getText().toString()));
+        SettingsView.setPlayerName(StringHelper.truncate(18, nameField.getText().toString()));
 
         // Saved before the pop, so the pending action below runs after the location fields are
         // stored.
-        LocationHelper.saveLocationFields(autoCompleteView, secondTextField, secondAutoCompleteView);
+        LocationHelper.saveLocationFields(countryView, regionField, townView);
 
         // The view is left before the pending action runs, so any view the action opens comes
         // after the pop.

@@ -7,21 +7,21 @@ import android.widget.Toast;
  */
 class UploadSuccessCallback implements ResultCallback {
 
-    final AdDismissListener context;
+    final AdDismissListener listener;
 
-    UploadSuccessCallback(AdDismissListener context) {
-        this.context = context;
+    UploadSuccessCallback(AdDismissListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onComplete() {
         // Shows the message, saves settings, then reloads the city rankings, in that order.
-        ToastHelper.showToast(context.activity, StringHelper.getResourceString(R.string.success), Toast.LENGTH_SHORT);
-        GameState.saveSettings(context.activity);
+        ToastHelper.showToast(listener.activity, StringHelper.getResourceString(R.string.success), Toast.LENGTH_SHORT);
+        GameState.saveSettings(listener.activity);
         // Only the country goes through Countries.countryIndex. The region and town are
         // passed unchanged.
-        Leaderboard.reloadCityRankings(context.adFrame, context.overlayFrame,
-                context.closeLabel, context.controller, Countries.countryIndex(
+        Leaderboard.reloadCityRankings(listener.adFrame, listener.overlayFrame,
+                listener.closeLabel, listener.controller, Countries.countryIndex(
                         GameState.country), GameState.region, GameState.town);
     }
 
