@@ -7,7 +7,7 @@ import android.view.View;
 
 final class ActivityOpenListener implements View.OnClickListener
     {
-    // passes view 3 to NavigationHelper.pop() for the stored activity
+    // opens the settings screen (3) through NavigationHelper.pop() for the stored activity
 
     final Activity activity;
     

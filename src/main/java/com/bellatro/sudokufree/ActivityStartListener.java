@@ -7,7 +7,7 @@ import android.view.View;
 
 final class ActivityStartListener implements View.OnClickListener
     {
-    // passes view 9 to NavigationHelper.pop() for the stored activity
+    // opens screen 9 (the rank view) through NavigationHelper.pop() for the stored activity
 
     final Activity activity;
     

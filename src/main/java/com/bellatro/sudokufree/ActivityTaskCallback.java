@@ -5,8 +5,8 @@ import android.app.Activity;
 final class ActivityTaskCallback implements Task {
 	final Activity activity;
 
-	ActivityTaskCallback(Activity activity1) {
-		activity = activity1;
+	ActivityTaskCallback(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

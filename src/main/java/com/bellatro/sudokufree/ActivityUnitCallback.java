@@ -5,8 +5,8 @@ import android.app.Activity;
 final class ActivityUnitCallback implements Task {
 	final Activity activity;
 
-	ActivityUnitCallback(Activity activity1) {
-		activity = activity1;
+	ActivityUnitCallback(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ final class CheckBoxToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A CheckBox toggles before its click listener runs, so this stores the state now shown.
-        GameState.highlightSource = (checkBox.isChecked());
+        GameState.highlightSource = checkBox.isChecked();
         Main.boardView.invalidate();
     }
 

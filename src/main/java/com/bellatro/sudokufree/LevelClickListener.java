@@ -12,7 +12,7 @@ final class LevelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click calls popTo with the fixed argument 9.
+        // Closes the rank view (9).
         NavigationHelper.popTo(this.activity, 9);
     }
 }

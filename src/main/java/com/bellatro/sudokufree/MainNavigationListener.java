@@ -26,7 +26,7 @@ class MainNavigationListener implements View.OnClickListener
         {
         // A click while a modal view shows is dropped, not queued. Nothing runs later once the
         // modal closes.
-        if (NavigationHelper.hasModal() == false)
+        if (!NavigationHelper.hasModal())
             main.redo();
         }
     

@@ -7,7 +7,7 @@ import android.view.View;
 
 class MainRefreshClickListener implements View.OnClickListener
     {
-    // unless a modal view is showing, collapses the ads and shows the menu
+    // unless a modal view is showing, collapses the ads and opens the rank view (screen 9)
 
     final Main main;
     final Activity activity;
@@ -26,13 +26,13 @@ class MainRefreshClickListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // While a modal view shows, the click does nothing at all.
-        if (NavigationHelper.hasModal() == false)
+        if (!NavigationHelper.hasModal())
             {
-            // The ads are collapsed before the menu is shown, so the menu opens with the ads
+            // The ads are collapsed before the rank view is shown, so it opens with the ads
             // already collapsed.
             Main.collapseAds(activity);
 
-            // The menu goes to the stored activity. The stored main is not needed for this.
+            // The rank view goes to the stored activity. The stored main is not needed for this.
             Main.showMenu(activity);
             }
         }

@@ -26,7 +26,7 @@ class MainStartClickListener implements View.OnClickListener
     public void onClick(final View v)
         {
         // While a modal view shows, neither the collapse nor the pop runs.
-        if (NavigationHelper.hasModal() == false)
+        if (!NavigationHelper.hasModal())
             {
             // The ads are collapsed before the pop, so the view change happens with the ads
             // already collapsed.

@@ -5,8 +5,8 @@ import android.view.View;
 class MenuClickListener implements View.OnClickListener {
     final Main owner;
 
-    MenuClickListener(Main outer) {
-        this.owner = outer;
+    MenuClickListener(Main owner) {
+        this.owner = owner;
     }
 
     @Override

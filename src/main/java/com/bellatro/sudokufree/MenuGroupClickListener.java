@@ -60,7 +60,7 @@ implements ExpandableListView.OnGroupClickListener {
 			return true;
 		case 9:
 			// Sharing is not offered on API level 19, but the click still counts as handled.
-			if (Build.VERSION.SDK_INT != 19) {
+			if (Build.VERSION.SDK_INT != Build.VERSION_CODES.KITKAT) {
 				Main.startShareActivity(activity);
 			}
 			return true;

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenScreen16ClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	OpenScreen16ClickListener(Activity activity1) {
-		activity = activity1;
+	OpenScreen16ClickListener(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class OpenScreen3ClickListener implements View.OnClickListener {
 	final Activity activity;
 	final Main main;
 
-	OpenScreen3ClickListener(Main main, Activity activity1) {
+	OpenScreen3ClickListener(Main main, Activity activity) {
 		this.main = main;
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class OpenScreen4ClickListener implements View.OnClickListener {
 	final Activity activity;
 	final Main main;
 
-	OpenScreen4ClickListener(Main main, Activity activity1) {
+	OpenScreen4ClickListener(Main main, Activity activity) {
 		this.main = main;
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ class OpenScreen5ClickListener implements View.OnClickListener {
 	final Activity activity;
 	final Main main;
 
-	OpenScreen5ClickListener(Main main, Activity activity1) {
+	OpenScreen5ClickListener(Main main, Activity activity) {
 		this.main = main;
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class OpenScreen8ClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	OpenScreen8ClickListener(Activity activity1) {
-		activity = activity1;
+	OpenScreen8ClickListener(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ final class PerCompleteToggleListener implements View.OnClickListener {
 	}
 
 	// =============================================================
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Stores the checkbox state, then redraws the board so the change shows at once. The
 		// activity must be a Main.
 		GameState.displayPerComplete = perCompleteCheckBox.isChecked();

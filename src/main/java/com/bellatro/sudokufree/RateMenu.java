@@ -3,7 +3,6 @@ package com.bellatro.sudokufree;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -38,8 +37,7 @@ final class RateMenu {
         if (activity != null) {
             View view = activity.findViewById(R.id.rate_menu_view);
             if (view != null) {
-                ViewParent parent = view.getParent();
-                ((ViewGroup) parent).removeAllViews();
+                ((ViewGroup) view.getParent()).removeAllViews();
             }
         }
     }

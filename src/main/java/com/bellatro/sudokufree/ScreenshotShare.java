@@ -1,6 +1,5 @@
 package com.bellatro.sudokufree;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -42,7 +41,7 @@ final class ScreenshotShare {
 
             // The authority string must match the FileProvider declared for the app.
             imageUri = FileProvider.getUriForFile(
-                    (Context) ActivityRef.getCurrentActivity().get(), "com.bellatro.sudokufree.Main", file);
+                    ActivityRef.getCurrentActivity().get(), "com.bellatro.sudokufree.Main", file);
         } catch (Exception e) {
             // Any failure yields null, so callers must handle a null Uri.
             imageUri = null;
@@ -78,10 +77,10 @@ final class ScreenshotShare {
         final String footerText =
                 StringHelper.getResourceString(R.string.en_company_name) + " " +
                 StringHelper.getResourceString(R.string.sudokufree_app_name) + "  " +
-                Main.getTitleText() + "           Example Studio (c) Copyright " + calendar.get(1)
+                Main.getTitleText() + "           Example Studio (c) Copyright " + calendar.get(Calendar.YEAR)
         ;
         final float x = 1.0f;
-        // The footer baseline sits 12 pixels below layoutHeight; calendar.get(1) is Calendar.YEAR.
+        // The footer baseline sits 12 pixels below layoutHeight.
         final float y = Main.boardView.layoutHeight + 12.0f;
         canvas.drawText(
                 footerText,

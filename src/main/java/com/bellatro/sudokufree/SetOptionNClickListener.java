@@ -6,8 +6,8 @@ import android.view.View;
 final class SetOptionNClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	SetOptionNClickListener(Activity activity1) {
-		activity = activity1;
+	SetOptionNClickListener(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class SetOptionYClickListener implements View.OnClickListener {
 	final Activity activity;
 
-	SetOptionYClickListener(Activity activity1) {
-		activity = activity1;
+	SetOptionYClickListener(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public class ShareActivity extends Activity {
 	
 	static String puzzleId = "";
 
-	static void shareByIntent(String linkText) {
-		startShareIntent(linkText);
+	static void shareByIntent(String message) {
+		startShareIntent(message);
 	}
 
 	/**
@@ -81,9 +82,8 @@ public class ShareActivity extends Activity {
 	 * The text the user typed, followed by the fixed shareText for the current share type.
 	 */
 	final String getMessage() {
-		String message = messageField.getText()
+		return messageField.getText()
 				+ shareText;
-		return message;
 	}
 	
 	/**
@@ -91,14 +91,12 @@ public class ShareActivity extends Activity {
 	 * before this is called.
 	 */
 	static String buildShareText() {
-		String sb = "\n"
+		return "\n"
 				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext2))
 				+ " http://www.puzzlehub.example/sudokushare?p="
 				+ puzzleId + "\n\n"
 				+ replaceAsterisk(StringHelper.getResourceString(R.string.sharetext3))
 				+ " " + StoreLinks.getStoreUrl();
-
-		return sb;
 	}
 	
 	@Override
@@ -180,7 +178,7 @@ public class ShareActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Menus are delegated to the current activity. Returns false when none is held.
-		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+		Activity activity = ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			return activity.onCreateOptionsMenu(menu);
@@ -194,7 +192,7 @@ public class ShareActivity extends Activity {
 		// This screen finishes first, then the current activity handles the item.
 		finish();
 		
-		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+		Activity activity = ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			return activity.onOptionsItemSelected(item);
@@ -208,7 +206,7 @@ public class ShareActivity extends Activity {
 	 * logged.
 	 */
 	private static void startShareIntent(String shareText) {
-		Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+		Activity activity = ActivityRef.getCurrentActivity().get();
 		
 		if (activity != null) {
 			Intent intent = new Intent();
@@ -230,8 +228,7 @@ public class ShareActivity extends Activity {
 	 */
 	private static String extractPuzzleId(String fullLinkText) {
 		int index = fullLinkText.indexOf("?p=");
-		String actualPuzzleId = fullLinkText.substring(index + 3);
-		return actualPuzzleId;
+		return fullLinkText.substring(index + 3);
 	}
 
 	/**
@@ -253,8 +250,7 @@ public class ShareActivity extends Activity {
 	
 	static void expandAndShare(Activity activity, String fullLinkText) {
 		if (activity != null) {
-			String sgParam = extractPuzzleId(fullLinkText);
-			requestExpand(activity, sgParam, new BoardRefreshCallback(activity));
+			requestExpand(activity, extractPuzzleId(fullLinkText), new BoardRefreshCallback(activity));
 		}
 	}
 
@@ -270,11 +266,11 @@ public class ShareActivity extends Activity {
 
 		String input = puzzleId + salt + t;
 
-		String sl = StringHelper.sha1Hex(input);
+		String signature = StringHelper.sha1Hex(input);
 
-		String url = Main.baseUrl + "uexpand.php?a=" + puzzleId + "&f=" + sl + "&g=" + t;
+		String url = Main.baseUrl + "uexpand.php?a=" + puzzleId + "&f=" + signature + "&g=" + t;
 
-		StringRequest request = new StringRequest(0,
+		StringRequest request = new StringRequest(Request.Method.GET,
 				url, new ActivityShareResponseHandler(activity, shareStep), new ConnectFailListener(activity));
 
 		AnalyticsTracker.getInstance().send(request);
@@ -288,12 +284,12 @@ public class ShareActivity extends Activity {
 
 		String input = puzzleId + salt + t;
 
-		String sl = StringHelper.sha1Hex(input);
+		String signature = StringHelper.sha1Hex(input);
 
 		// The id is URL-encoded in the query, but the signature is computed over the raw id.
-		String url = Main.baseUrl + "ushrink.php?a=" + StringHelper.urlEncode(puzzleId) + "&f=" + sl + "&g=" + t;
+		String url = Main.baseUrl + "ushrink.php?a=" + StringHelper.urlEncode(puzzleId) + "&f=" + signature + "&g=" + t;
 
-		StringRequest request = new StringRequest(0,
+		StringRequest request = new StringRequest(Request.Method.GET,
 				url, new ShareResponseHandler(view, shareStep), new ConnectFailListener((Activity) view.getContext()));
 
 		AnalyticsTracker.getInstance().send(request);
@@ -428,7 +424,7 @@ public class ShareActivity extends Activity {
 					// Lets the receiving app read the shared file URI.
 					emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					
-					Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+					Activity activity = ActivityRef.getCurrentActivity().get();
 					
 					if (activity != null) {
 						try {
@@ -449,7 +445,7 @@ public class ShareActivity extends Activity {
 					intent.putExtra(Intent.EXTRA_STREAM, uri);
 					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 					
-					Activity activity = (Activity) ActivityRef.getCurrentActivity().get();
+					Activity activity = ActivityRef.getCurrentActivity().get();
 					
 					if (activity != null) {
 						try {

@@ -43,7 +43,7 @@ class ShareClickListener implements View.OnClickListener
             case 1:
 
                 // A null result skips case 1 entirely. The share activity still finishes below.
-                Activity activity = (Activity)ActivityRef.getCurrentActivity().get();
+                Activity activity = ActivityRef.getCurrentActivity().get();
 
                 if (activity != null)
                     {

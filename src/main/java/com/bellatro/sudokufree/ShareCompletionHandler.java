@@ -4,7 +4,7 @@ package com.bellatro.sudokufree;
 
 class ShareCompletionHandler implements ResultCallback
     {
-    // Runs once the share content has been prepared: it rebuilds the share suffix and then sends the share activity's content
+    // Runs once the share content has been prepared: it rebuilds the share text and then sends the share activity's content
     // on according to the current share destination.
     
     final ShareClickListener clickListener;
@@ -26,7 +26,7 @@ class ShareCompletionHandler implements ResultCallback
         ShareActivity.shareText = ShareActivity.buildShareText(); 
         
         // Only destinations 0 and 3 act here. Any other value, 2 included, leaves this handler
-        // doing nothing beyond the rebuilt suffix.
+        // doing nothing beyond the rebuilt share text.
         switch (GameState.shareDestination)
             {
             case 0:

@@ -37,7 +37,7 @@ class ShareModeImageListener implements View.OnClickListener {
         // select share format 1
         GameState.shareFormat = 1;
 
-        // perform share action
+        // show the layout for the new format
         shareActivity.updateLayout(activity);
     }
 }

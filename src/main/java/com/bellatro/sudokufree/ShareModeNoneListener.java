@@ -18,7 +18,7 @@ class ShareModeNoneListener implements View.OnClickListener {
      * Construct the click listener
      */
     ShareModeNoneListener(final ShareActivity shareActivity, final Activity activity) {
-        // run sets shareFormat to 0 before calling updateLayout with the two references stored
+        // onClick sets shareFormat to 0 before calling updateLayout with the two references stored
         // here.
         this.shareActivity = shareActivity;
         this.activity = activity;

@@ -14,9 +14,9 @@ final class StoreLinks {
 
 	static void loadVersionInfo(Context context) {
 		try {
-			PackageInfo packageinfo = context.getPackageManager()
+			PackageInfo packageInfo = context.getPackageManager()
 					.getPackageInfo(context.getPackageName(), 0);
-			versionName = packageinfo.versionName;
+			versionName = packageInfo.versionName;
 			// Version names ending in ".1" mark the Amazon build
 			if (versionName == null)
 				versionType = 1;
@@ -24,7 +24,7 @@ final class StoreLinks {
 				versionType = 2;
 			else
 				versionType = 1;
-		} catch (PackageManager.NameNotFoundException namenotfoundexception) {
+		} catch (PackageManager.NameNotFoundException e) {
 		}
 	}
 
@@ -65,15 +65,11 @@ final class StoreLinks {
 		Intent intent;
 		if (versionType != 2)
 			intent = new Intent("android.intent.action.VIEW",
-					Uri.parse((new StringBuilder()).append(
-							"market://details?id=").append(packageId)
-							.toString()));
+					Uri.parse("market://details?id=" + packageId));
 		else
 			intent = new Intent(
 					"android.intent.action.VIEW",
-					Uri.parse((new StringBuilder())
-							.append("http://www.amazon.com/gp/mas/dl/android?p=")
-							.append(packageId).toString()));
+					Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=" + packageId));
 		return intent;
 	}
 

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.View;
 
 final class ThemeButtonListener implements View.OnClickListener {
-   final Activity activityContext;
+   final Activity activity;
 
-   ThemeButtonListener(Activity context) {
-      this.activityContext = context;
+   ThemeButtonListener(Activity activity) {
+      this.activity = activity;
    }
 
    @Override
    public void onClick(View view) {
-      // Pops the view pushed with id 44, the theme picker.
-      NavigationHelper.pop(this.activityContext, 44);
+      // Opens the theme picker, screen 44.
+      NavigationHelper.pop(this.activity, 44);
    }
 }

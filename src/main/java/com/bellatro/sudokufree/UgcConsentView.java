@@ -24,10 +24,10 @@ final class UgcConsentView {
         if (activity != null) {
             final View ugcConsentView = activity.findViewById(R.id.ugc_consent_view);
             if (ugcConsentView != null) {
-                final ViewGroup ugcConsent = (ViewGroup) ugcConsentView.getParent();
+                final ViewGroup parent = (ViewGroup) ugcConsentView.getParent();
                 // This removes every child of the consent view's parent, not only the consent
                 // view.
-                ugcConsent.removeAllViews();
+                parent.removeAllViews();
             }
         }
     }
