@@ -271,7 +271,7 @@ final class Board {
     /**
      * Loads a shared game: no move history, and the clock starts from zero.
      */
-    void setMessage(String s) {
+    void loadSharedGame(String s) {
         restore(s);
         ElapsedTimer.reset();
     }

@@ -7,7 +7,7 @@ final class BoardRefreshCallback implements ResultCallback {
 
     @Override
     public void onComplete() {
-        GameState.gameState.setMessage(ShareActivity.linkText);
+        GameState.gameState.loadSharedGame(ShareActivity.linkText);
         ((Main) activity).refreshHeader();
         Main.boardView.invalidate();
     }

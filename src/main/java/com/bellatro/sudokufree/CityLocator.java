@@ -6351,14 +6351,14 @@ final class CityLocator {
     }
 
     /**
-     * True when at least one of country, region or town passes Unlocks.isSet. All three do not
+     * True when at least one of country, region or town passes TextChecks.isSet. All three do not
      * need to be set, so a partly filled record still counts as stored.
      */
     static boolean hasStoredCity() {
         // The checks short-circuit, so once the country passes, region and town are not examined.
-        return Unlocks.isSet(GameState.country)
-                || Unlocks.isSet(GameState.region)
-                || Unlocks.isSet(GameState.town);
+        return TextChecks.isSet(GameState.country)
+                || TextChecks.isSet(GameState.region)
+                || TextChecks.isSet(GameState.town);
     }
 
     // Stores the country, region and town of the table entry closest to the given location.

@@ -17,7 +17,7 @@ final class EmailStatsClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// Passing inApp false builds the padded plain-text form and leaves s1 and s2 untouched.
 		// The email subject is the app name plus the stats label.
-		DialogHelper.showDialog("", Main.getAppName() + " " +
+		EmailHelper.openEmailChooser("", Main.getAppName() + " " +
 			StringHelper.getResourceString(R.string.stats),
 			StatsView.buildStats(false, s1, s2));
 	}

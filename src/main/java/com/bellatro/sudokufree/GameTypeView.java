@@ -129,7 +129,7 @@ final class GameTypeView {
         spinner.setSelection(selectedDifficulty);
 
         // register an event handler for selection of a difficulty level
-        spinner.setOnItemSelectedListener(new SpinnerSelectionListener3());
+        spinner.setOnItemSelectedListener(new DifficultySpinnerListener());
     }
 
     /**

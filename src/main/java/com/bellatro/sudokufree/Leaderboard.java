@@ -71,15 +71,15 @@ final class Leaderboard {
    private static void advanceRankScope() {
       switch (rankScope) {
          case CITY:
-            if (Unlocks.isEmpty(GameState.town)) {
+            if (TextChecks.isEmpty(GameState.town)) {
                rankScope = PlaceScope.REGION;
             }
          case REGION:
-            if (Unlocks.isEmpty(GameState.region)) {
+            if (TextChecks.isEmpty(GameState.region)) {
                rankScope = PlaceScope.COUNTRY;
             }
          case COUNTRY:
-            if (Unlocks.isEmpty(GameState.country)) {
+            if (TextChecks.isEmpty(GameState.country)) {
                rankScope = PlaceScope.WORLD;
             }
          case WORLD:
@@ -133,7 +133,7 @@ final class Leaderboard {
             rateShown = true;
             NavigationHelper.pop(activity, 23);
          } else if (GameState.adsPurchased && RankManager.hasPendingChanges()) {
-            RankManager.syncScores(activity, new ShareDialogCallback(activity));
+            RankManager.syncScores(activity, new ShowLeaderboardCallback(activity));
          } else {
             showLeaderboardView(activity, Countries.codeOf(GameState.country), GameState.region, GameState.town);
          }
@@ -292,7 +292,7 @@ final class Leaderboard {
       com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,
               new GameStateResponseHandler(upFrame, downFrame, scoreView),
               new CurrentActivityErrorReporter());
-      AnalyticsTracker.getInstance().send(request);
+      RequestQueueHolder.getInstance().send(request);
    }
 
    /**
@@ -341,23 +341,23 @@ final class Leaderboard {
 
          // The button prompts for the first missing field in the order country, region, city,
          // name, and is hidden once all four are set.
-         if (Unlocks.isEmpty(GameState.country)) {
+         if (TextChecks.isEmpty(GameState.country)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_country));
             detailMissing = true;
-         } else if (Unlocks.isEmpty(GameState.region)) {
+         } else if (TextChecks.isEmpty(GameState.region)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_region));
             detailMissing = true;
-         } else if (Unlocks.isEmpty(GameState.town)) {
+         } else if (TextChecks.isEmpty(GameState.town)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_city));
             detailMissing = true;
-         } else if (Unlocks.isEmpty(GameState.playerName)) {
+         } else if (TextChecks.isEmpty(GameState.playerName)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_name));
             detailMissing = true;
          }
 
          if (detailMissing) {
             detailsBtn.setVisibility(View.VISIBLE);
-            detailsBtn.setOnClickListener(new Mode2ClickListener(activity));
+            detailsBtn.setOnClickListener(new LeaderboardDetailsClickListener(activity));
          } else {
             detailsBtn.setVisibility(View.GONE);
          }
@@ -393,7 +393,7 @@ final class Leaderboard {
          shareBtn.setOnClickListener(new ActivityStartListener(activity));
 
          Button backBtn = (Button) layoutView.findViewById(R.id.Back);
-         backBtn.setOnClickListener(new OpenScreen8ClickListener(activity));
+         backBtn.setOnClickListener(new LeaderboardBackListener(activity));
       }
    }
 
@@ -442,7 +442,7 @@ final class Leaderboard {
       spinnerAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
       rankSpinner.setAdapter(spinnerAdapter);
 
-      SpinnerSelectionListener2 listener = new SpinnerSelectionListener2(upFrame, downFrame, rankTypeView, scoreView, countryCode, region, city);
+      RankScopeSpinnerListener listener = new RankScopeSpinnerListener(upFrame, downFrame, rankTypeView, scoreView, countryCode, region, city);
       rankSpinner.setOnItemSelectedListener(listener);
 
       // Indices follow the order the options were added: World 0, Country 1, Region 2, City 3.

@@ -23,7 +23,7 @@ final class LocationHelper {
     }
 
     static void populateLocationLists(Activity activity, View root) {
-        if (Unlocks.isNotBlank(GameState.country)) {
+        if (TextChecks.isNotBlank(GameState.country)) {
             populateRegionListForCountry(activity, root, Countries.countryIndex(GameState.country));
             populateTownListForCountry(activity, root, Countries.countryIndex(GameState.country));
         } else {
@@ -33,7 +33,7 @@ final class LocationHelper {
     }
 
     static void showLeaderboardDetailsView(Activity activity, int viewId) {
-        boolean inflated = NavigationHelper.push(activity, R.id.enter_leaderboard_details_view, 23, viewId, 10, false, new ActivityRefresher2(activity));
+        boolean inflated = NavigationHelper.push(activity, R.id.enter_leaderboard_details_view, 23, viewId, 10, false, new LeaderboardDetailsCloseCallback(activity));
         if (!inflated) {
             return;
         }
@@ -51,7 +51,7 @@ final class LocationHelper {
         final EditText regionView = (EditText) root.findViewById(R.id.region);
         final AutoCompleteTextView townView = (AutoCompleteTextView) root.findViewById(R.id.town);
         countryView.setAdapter(countryAdapter);
-        if (Unlocks.isBlank(GameState.country)) {
+        if (TextChecks.isBlank(GameState.country)) {
             GameState.country = LocaleUtils.getCountryName();
         }
         countryView.setText(GameState.country);
@@ -128,19 +128,19 @@ final class LocationHelper {
     }
 
     static void autofillLocation(Activity activity, View root, String cityName) {
-        if (activity != null && (Unlocks.isBlank(GameState.country) || Unlocks.isBlank(GameState.region))) {
+        if (activity != null && (TextChecks.isBlank(GameState.country) || TextChecks.isBlank(GameState.region))) {
 
             int i;
             for (i = 0; i < CityLocator.cityCoordinates.length; i++) {
                 if (((String) CityLocator.cityCoordinates[i][2]).contentEquals(cityName)) {
-                    if (Unlocks.isBlank(GameState.country)) {
+                    if (TextChecks.isBlank(GameState.country)) {
                         GameState.country = (String) CityLocator.cityCoordinates[i][0];
                         AutoCompleteTextView country = (AutoCompleteTextView) root.findViewById(R.id.country);
                         if (country != null) {
                             country.setText(GameState.country);
                         }
                     }
-                    if (Unlocks.isBlank(GameState.region)) {
+                    if (TextChecks.isBlank(GameState.region)) {
                         GameState.region = (String) CityLocator.cityCoordinates[i][1];
                         AutoCompleteTextView region = (AutoCompleteTextView) root.findViewById(R.id.region);
                         if (region != null) {
@@ -151,7 +151,7 @@ final class LocationHelper {
             }
 
             for (i = 0; i < CityLocator.majorCityNames.length; i++) {
-                if (((String) CityLocator.majorCityNames[i][1]).contentEquals(cityName) && Unlocks.isBlank(GameState.country)) {
+                if (((String) CityLocator.majorCityNames[i][1]).contentEquals(cityName) && TextChecks.isBlank(GameState.country)) {
                     GameState.country = Countries.countryNames[((Integer) CityLocator.majorCityNames[i][0]).intValue()];
                     AutoCompleteTextView country = (AutoCompleteTextView) root.findViewById(R.id.country);
                     if (country != null) {

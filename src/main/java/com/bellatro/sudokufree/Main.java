@@ -46,7 +46,7 @@ public class Main extends Activity  {
     /**
      * This starts at Integer.MAX_VALUE and is overwritten on each solve.
      */
-    static int bestTime = Integer.MAX_VALUE;
+    static int lastSolveTime = Integer.MAX_VALUE;
     static boolean gameOver = false;
     static boolean newBestTime = false;
     static boolean highlightDirty = false;
@@ -135,9 +135,9 @@ public class Main extends Activity  {
     /**
      * Adds 1, 2, 4 or 8 for difficulties 0 to 3, and 0 for any other value.
      */
-    static void addPlayTime()
+    static void addDifficultyBonus()
     {
-        GameState.totalScore += getTimeBonus();
+        GameState.totalScore += getDifficultyBonus();
     }
 
     /**
@@ -228,7 +228,7 @@ public class Main extends Activity  {
      * Fixed cells are never changed. The move is logged before the cell changes so undo can
      * restore it, and any new move hides redo.
      */
-    final void placeHintValue() {
+    final void clearCursorCell() {
         if (GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
             return;
         }
@@ -317,11 +317,11 @@ public class Main extends Activity  {
         return newLabel;
     }
 
-    static int getErrorCount() {
+    static int getBestTime() {
         return GameState.bestTime;
     }
 
-    static int getElapsedSeconds() {
+    static int getTotalScore() {
         return (int)GameState.totalScore;
     }
 
@@ -351,7 +351,7 @@ public class Main extends Activity  {
     /**
      * Difficulties 0..3 map to 1, 2, 4 and 8. Any other value gives 0.
      */
-    static int getTimeBonus()
+    static int getDifficultyBonus()
     {
         switch (GameState.gameState.difficulty) {
             case 0:
@@ -414,7 +414,7 @@ public class Main extends Activity  {
 
         StoreLinks.loadVersionInfo(this);
         initLanguages();
-        // Settings must be loaded before the share link is handled, before onFirstResume reads
+        // Settings must be loaded before the share link is handled, before applyStoredLanguage reads
         // lastCountryCode, and before isSolved is checked.
         GameState.loadSettings(this.getBaseContext());
         Uri dataUri = getIntent().getData();
@@ -433,7 +433,7 @@ public class Main extends Activity  {
         ScaleUtils.updateMetrics(this);
         AdManager.initAds(this);
         // With false, this applies only a stored language choice and never calls recreate.
-        this.onFirstResume(false);
+        this.applyStoredLanguage(false);
         LanguageTable.detectLanguage();
 
         layoutInflater = (LayoutInflater)getBaseContext()
@@ -517,7 +517,7 @@ public class Main extends Activity  {
                 return true;
             // Feedback is sent by email and opens no screen.
             case 13:
-                DialogHelper.composeEmail("contact@puzzlehub.example", Main.getAppName() + " v" + StoreLinks.versionName + " Feedback", "");
+                EmailHelper.composeEmail("contact@puzzlehub.example", Main.getAppName() + " v" + StoreLinks.versionName + " Feedback", "");
                 return true;
         }
         return false;
@@ -610,7 +610,7 @@ public class Main extends Activity  {
         activityStarted = false;
         GameState.saveSettings(this);
     }
-    static void showMenu(Activity activity) {
+    static void showRankScreen(Activity activity) {
         NavigationHelper.pop(activity, 9);
     }
 
@@ -683,7 +683,7 @@ public class Main extends Activity  {
      */
     private void onPuzzleSolved(Activity activity) {
         ++GameState.gamesCompleted;
-        addPlayTime();
+        addDifficultyBonus();
         ElapsedTimer.pause();
 
         int previousBestTime = GameState.bestTime;
@@ -694,13 +694,13 @@ public class Main extends Activity  {
             time = Integer.MAX_VALUE;
         }
 
-        bestTime = (int)time;
+        lastSolveTime = (int)time;
 
         // Only a strictly shorter time counts as a record. With a stored 300 and an elapsed 300,
-        // newBestTime stays false. The static bestTime always takes the latest time anyway.
+        // newBestTime stays false. The static lastSolveTime always takes the latest time anyway.
         if (previousBestTime > time) {
             newBestTime = true;
-            GameState.bestTime = bestTime;
+            GameState.bestTime = lastSolveTime;
         }
         else {
             newBestTime = false;
@@ -894,8 +894,8 @@ public class Main extends Activity  {
     /**
      * With true, the chosen language is applied and the activity is recreated so resources reload.
      */
-    void onFirstResume(boolean firstTime) {
-        if (firstTime) {
+    void applyStoredLanguage(boolean languageChanged) {
+        if (languageChanged) {
             applyLanguageSelection();
             restartActivity();
         }
@@ -981,9 +981,9 @@ public class Main extends Activity  {
             currentButton.setOnClickListener(new MainOption2ClickListener(this, activity));
         }
         Button undoButton = (Button) findViewById(R.id.undo);
-        undoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new MenuClickListener(this)));
+        undoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new UndoClickListener(this)));
         Button redoButton = (Button) findViewById(R.id.redo);
-        redoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new MainNavigationListener(this)));
+        redoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new RedoClickListener(this)));
         currentButton = (Button) findViewById(R.id.view);
         currentButton.setOnClickListener(new MainStartClickListener(this,activity));
         currentButton = (Button) findViewById(R.id.RankButton);
@@ -1011,25 +1011,25 @@ public class Main extends Activity  {
         completeLabel = activity.findViewById(R.id.complete);
 
         numberButton1 = findViewById(R.id.n1);
-        numberButton1.setOnClickListener(new MainMenuClickListener(this, activity));
+        numberButton1.setOnClickListener(new Number1ClickListener(this, activity));
         numberButton2 = findViewById(R.id.n2);
-        numberButton2.setOnClickListener(new MainMenuListener(this, activity));
+        numberButton2.setOnClickListener(new Number2ClickListener(this, activity));
         numberButton3 = findViewById(R.id.n3);
-        numberButton3.setOnClickListener(new OpenScreen3ClickListener(this, activity));
+        numberButton3.setOnClickListener(new Number3ClickListener(this, activity));
         numberButton4 = findViewById(R.id.n4);
-        numberButton4.setOnClickListener(new OpenScreen4ClickListener(this, activity));
+        numberButton4.setOnClickListener(new Number4ClickListener(this, activity));
         numberButton5 = findViewById(R.id.n5);
-        numberButton5.setOnClickListener(new OpenScreen5ClickListener(this, activity));
+        numberButton5.setOnClickListener(new Number5ClickListener(this, activity));
         numberButton6 = findViewById(R.id.n6);
-        numberButton6.setOnClickListener(new OpenScreen6ClickListener(this, activity));
+        numberButton6.setOnClickListener(new Number6ClickListener(this, activity));
         numberButton7 = findViewById(R.id.n7);
-        numberButton7.setOnClickListener(new MainMenuClickListener7(this, activity));
+        numberButton7.setOnClickListener(new Number7ClickListener(this, activity));
         numberButton8 = findViewById(R.id.n8);
-        numberButton8.setOnClickListener(new MainMenuClickListener8(this, activity));
+        numberButton8.setOnClickListener(new Number8ClickListener(this, activity));
         numberButton9 = findViewById(R.id.n9);
-        numberButton9.setOnClickListener(new MainMenuClickListener9(this, activity));
+        numberButton9.setOnClickListener(new Number9ClickListener(this, activity));
         clearButton = findViewById(R.id.clear);
-        clearButton.setOnClickListener(new MainButtonClickListener(this));
+        clearButton.setOnClickListener(new ClearCellClickListener(this));
 
         refreshBoard();
         updateTimeView();
@@ -1077,7 +1077,7 @@ public class Main extends Activity  {
 
                 // The pressed value is stored for prompt 50 to use, and this method returns
                 // without committing it.
-                PencilMarksPrompt.pencilMarksShown = value;
+                PencilMarksPrompt.pendingDigit = value;
                 NavigationHelper.pop(activity, 50);
 
                 return;

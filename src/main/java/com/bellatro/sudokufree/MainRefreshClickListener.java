@@ -33,7 +33,7 @@ class MainRefreshClickListener implements View.OnClickListener
             Main.collapseAds(activity);
 
             // The rank view goes to the stored activity. The stored main is not needed for this.
-            Main.showMenu(activity);
+            Main.showRankScreen(activity);
             }
         }
     

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  */
 final class PencilMarksPrompt {
 
-	static int pencilMarksShown = 0;
+	static int pendingDigit = 0;
 
 	// =============================================================
 	static void removePencilMarksView(Activity activity) {

@@ -28,7 +28,7 @@ final class RankManager {
     private static boolean leaderboardFetched;
 
     static void showRankView(Activity activity) {
-        boolean inflated = NavigationHelper.push(activity, R.id.rank_view, 9, 0, 10, true, new ActivityCallback2(activity));
+        boolean inflated = NavigationHelper.push(activity, R.id.rank_view, 9, 0, 10, true, new RankViewCloseCallback(activity));
         if (!inflated) {
             return;
         }
@@ -48,13 +48,13 @@ final class RankManager {
         Button backBtn = (Button) root.findViewById(R.id.Back);
 
         boolean hasMissingDetails = false;
-        if (Unlocks.isBlank(GameState.country)) {
+        if (TextChecks.isBlank(GameState.country)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_country));
             hasMissingDetails = true;
-        } else if (Unlocks.isBlank(GameState.region)) {
+        } else if (TextChecks.isBlank(GameState.region)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_region));
             hasMissingDetails = true;
-        } else if (Unlocks.isBlank(GameState.town)) {
+        } else if (TextChecks.isBlank(GameState.town)) {
             detailsBtn.setText(StringHelper.getResourceString(R.string.add_city));
             hasMissingDetails = true;
         }
@@ -62,7 +62,7 @@ final class RankManager {
         if (hasMissingDetails) {
             detailsBtn.setVisibility(View.VISIBLE);
             shareBtn.setVisibility(View.GONE);
-            detailsBtn.setOnClickListener(new Mode1ClickListener(activity));
+            detailsBtn.setOnClickListener(new RankDetailsClickListener(activity));
         } else {
             detailsBtn.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
@@ -143,7 +143,7 @@ final class RankManager {
         builder.append(StringHelper.getResourceString(R.string.ranking));
         builder.append("\n");
 
-        if (Unlocks.isNotBlank(GameState.town) && townRank > 0) {
+        if (TextChecks.isNotBlank(GameState.town) && townRank > 0) {
             builder.append(' ');
             builder.append(StringHelper.formatThousands(Integer.toString(townRank)));
             builder.append(OrdinalSuffixes.getOrdinalSuffix(townRank));
@@ -154,7 +154,7 @@ final class RankManager {
             builder.append('\n');
         }
 
-        if (Unlocks.isNotBlank(GameState.region) && regionRank > 0) {
+        if (TextChecks.isNotBlank(GameState.region) && regionRank > 0) {
             builder.append(' ');
             builder.append(StringHelper.formatThousands(Integer.toString(regionRank)));
             builder.append(OrdinalSuffixes.getOrdinalSuffix(regionRank));
@@ -165,7 +165,7 @@ final class RankManager {
             builder.append('\n');
         }
 
-        if (Unlocks.isNotBlank(GameState.country) && countryRank > 0) {
+        if (TextChecks.isNotBlank(GameState.country) && countryRank > 0) {
             builder.append(' ');
             builder.append(StringHelper.formatThousands(Integer.toString(countryRank)));
             builder.append(OrdinalSuffixes.getOrdinalSuffix(countryRank));
@@ -206,7 +206,7 @@ final class RankManager {
             + "&t=" + urlEncodedTown;
 
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
-        AnalyticsTracker.getInstance().send(request);
+        RequestQueueHolder.getInstance().send(request);
     }
 
     static boolean hasPendingChanges() {
@@ -234,7 +234,7 @@ final class RankManager {
             + "&f=" + hash + "&g=" + timestampStr;
 
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
-        AnalyticsTracker.getInstance().send(request);
+        RequestQueueHolder.getInstance().send(request);
     }
 
     static void handleRankResponse(Activity activity, String response) {
@@ -291,7 +291,7 @@ final class RankManager {
 
         String url = Main.baseUrl + "u.php?a=" + playerId + "&c=" + score + "&g=" + hash + "&h=" + timestampStr;
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ReloadCallbackForwarder(callback), new ContextErrorReporter(context));
-        AnalyticsTracker.getInstance().send(request);
+        RequestQueueHolder.getInstance().send(request);
     }
 
     private static void submitScoreDetails(Context context, ResultCallback callback, int playerId, String playerName,
@@ -310,7 +310,7 @@ final class RankManager {
             + "&g=" + hash + "&h=" + timestampStr;
 
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ResumeCallbackForwarder(callback), new ContextWarningReporter(context));
-        AnalyticsTracker.getInstance().send(request);
+        RequestQueueHolder.getInstance().send(request);
     }
 
     private static String parseRankResponse(String response) {

@@ -21,11 +21,11 @@ final class RateMenu {
             ViewGroup viewGroup = (ViewGroup)Main.layoutInflater.inflate(R.layout.ratemenu, frameLayoutRoot);
 
             Button buttonYes = (Button)viewGroup.findViewById(R.id.yes);
-            buttonYes.setOnClickListener(new NewGameListener(activity));
+            buttonYes.setOnClickListener(new RateClickListener(activity));
             Button buttonNo = (Button)viewGroup.findViewById(R.id.nothanks);
-            buttonNo.setOnClickListener(new ResetScoreListener(activity));
+            buttonNo.setOnClickListener(new RateNoThanksListener(activity));
             Button buttonRemindme = (Button)viewGroup.findViewById(R.id.remindme);
-            buttonRemindme.setOnClickListener(new OpenScreenClickListener2(activity));
+            buttonRemindme.setOnClickListener(new RemindLaterClickListener(activity));
         }
     }
 

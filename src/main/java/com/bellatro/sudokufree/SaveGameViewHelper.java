@@ -27,7 +27,7 @@ final class SaveGameViewHelper {
 					R.layout.save_board_view, framelayout);
 			TextView text = (TextView) viewgroup.findViewById(R.id.edittextwin);
 			Button button = (Button) viewgroup.findViewById(R.id.done);
-			button.setOnClickListener(new SaveScoreClickListener(text,
+			button.setOnClickListener(new SaveGameClickListener(text,
 					activity, viewgroup));
 		}
 	}

@@ -78,7 +78,7 @@ class ScoreRecordCodec {
 
 	static void showScoreRecovery(long score, int playerId, String playerName) {
 		Date date = new Date();
-		DialogHelper.showDialog(
+		EmailHelper.openEmailChooser(
 				"",
 				Main
 						.getAppName()

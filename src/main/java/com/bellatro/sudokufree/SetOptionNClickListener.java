@@ -15,6 +15,6 @@ final class SetOptionNClickListener implements View.OnClickListener {
 		GameState.pencilMarksEnabled = 'N';
 		NavigationHelper.popTo(activity, 50);
 		((Main) activity).onNumberPressed(activity,
-				PencilMarksPrompt.pencilMarksShown);
+				PencilMarksPrompt.pendingDigit);
 	}
 }

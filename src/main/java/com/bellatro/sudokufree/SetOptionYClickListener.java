@@ -15,6 +15,6 @@ final class SetOptionYClickListener implements View.OnClickListener {
 		GameState.pencilMarksEnabled = 'Y';
 		NavigationHelper.popTo(activity, 50);
 		((Main) activity).onNumberPressed(activity,
-				PencilMarksPrompt.pencilMarksShown);
+				PencilMarksPrompt.pendingDigit);
 	}
 }

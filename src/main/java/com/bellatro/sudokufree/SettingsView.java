@@ -59,7 +59,7 @@ final class SettingsView {
 
             // if the language has been changed then refresh the main activity
             if (lastLanguage != GameState.lastCountryCode) {
-                ((Main) activity).onFirstResume(true);
+                ((Main) activity).applyStoredLanguage(true);
             }
         }
     }
@@ -118,7 +118,7 @@ final class SettingsView {
             // player's name
             final EditText nameText = (EditText) settingsLayout.findViewById(R.id.yourname);
             // lastLanguage is snapshotted here so that saveSettings can compare it and call
-            // onFirstResume(true) when it has changed.
+            // applyStoredLanguage(true) when it has changed.
             nameText.setText(GameState.playerName);
 
             // save the currently selected language
@@ -202,7 +202,7 @@ final class SettingsView {
             countryText.setAdapter(listAdapter);
 
             // derive the country name if it has not been set
-            if (Unlocks.isEmpty(GameState.country)) {
+            if (TextChecks.isEmpty(GameState.country)) {
                 // The locale country is used only when none is stored. It is written into
                 // GameState, so a later save keeps it.
                 GameState.country = LocaleUtils.getCountryName();

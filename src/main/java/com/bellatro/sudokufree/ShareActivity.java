@@ -128,7 +128,7 @@ public class ShareActivity extends Activity {
         // choices.
         RadioButton radioButton = (RadioButton) findViewById(R.id.loadable_game);
         radioButton.setChecked(GameState.shareType == 0);
-        radioButton.setOnClickListener(new ShareClickListener2(this, this));
+        radioButton.setOnClickListener(new ShareChoiceZeroListener(this, this));
         
         radioButton = (RadioButton) findViewById(R.id.image_grid);
         radioButton.setChecked(GameState.shareType == 1);
@@ -163,7 +163,7 @@ public class ShareActivity extends Activity {
         
         twitterButton = (RadioButton) findViewById(R.id.twitter);
         twitterButton.setChecked(GameState.shareDestination == 2);
-        twitterButton.setOnClickListener(new ShareClickListener3(this, this));
+        twitterButton.setOnClickListener(new TwitterShareClickListener(this, this));
 
         Button button = (Button) findViewById(R.id.Back);
         button.setOnClickListener(new FinishClickListener(this));
@@ -273,7 +273,7 @@ public class ShareActivity extends Activity {
 		StringRequest request = new StringRequest(Request.Method.GET,
 				url, new ActivityShareResponseHandler(activity, shareStep), new ConnectFailListener(activity));
 
-		AnalyticsTracker.getInstance().send(request);
+		RequestQueueHolder.getInstance().send(request);
 	}
 
 	static void requestShrink(View view, String puzzleId, ResultCallback shareStep) {
@@ -292,7 +292,7 @@ public class ShareActivity extends Activity {
 		StringRequest request = new StringRequest(Request.Method.GET,
 				url, new ShareResponseHandler(view, shareStep), new ConnectFailListener((Activity) view.getContext()));
 
-		AnalyticsTracker.getInstance().send(request);
+		RequestQueueHolder.getInstance().send(request);
 	}
 
 	/**
@@ -304,25 +304,25 @@ public class ShareActivity extends Activity {
 		case 0:
 			// City
 			sb.append(formatRankLine(GameState.town, RankManager.townRank, 
-					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getTotalScore()));
 			sb.append(". ");
 			break;
 		case 1:
 			// Region
 			sb.append(formatRankLine(GameState.region, RankManager.regionRank, 
-					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getTotalScore()));
 			sb.append(". ");
 			break;
 		case 2:
 			// Country
 			sb.append(formatRankLine(GameState.country, RankManager.countryRank, 
-					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getTotalScore()));
 			sb.append(". ");
 			break;			
 		case 3:
 			// World
 			sb.append(formatRankLine(StringHelper.getResourceString(R.string.world), RankManager.worldRank, 
-					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getElapsedSeconds()));
+					StringHelper.getResourceString(R.string.totalscore) + " " + StringHelper.getResourceString(R.string.of) + " " + Main.getTotalScore()));
 			sb.append(". ");
 			break;
 		}

@@ -74,7 +74,7 @@ class ShareClickListener implements View.OnClickListener
                 switch (GameState.shareDestination)
                     {
                     case 0:
-                        DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
+                        EmailHelper.openEmailChooser("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
                         break;
                         
                     case 2:
@@ -104,7 +104,7 @@ class ShareClickListener implements View.OnClickListener
             case 3:
 
                 if (GameState.shareDestination == 0)
-                    DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
+                    EmailHelper.openEmailChooser("", StringHelper.getResourceString(R.string.sudoku), shareActivity.getMessage());
                 else
                     if (GameState.shareDestination == 3)
                         ShareActivity.shareByIntent(shareActivity.getMessage());

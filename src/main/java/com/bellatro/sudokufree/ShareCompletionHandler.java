@@ -30,7 +30,7 @@ class ShareCompletionHandler implements ResultCallback
         switch (GameState.shareDestination)
             {
             case 0:
-                DialogHelper.showDialog("", StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid), clickListener.shareActivity.getMessage());
+                EmailHelper.openEmailChooser("", StringHelper.getResourceString(R.string.sudoku) + " " + StringHelper.getResourceString(R.string.grid), clickListener.shareActivity.getMessage());
                 break;
                 
             case 3:

@@ -42,7 +42,7 @@ final class StatsView {
 			buildStats(true, s1, s2);
 
 		final Button backButton = (Button)statsLayout.findViewById(R.id.Back);
-		backButton.setOnClickListener(new OpenScreen16ClickListener(activity));
+		backButton.setOnClickListener(new StatsBackListener(activity));
 
 		final Button emailButton = (Button)statsLayout.findViewById(R.id.Email);
 

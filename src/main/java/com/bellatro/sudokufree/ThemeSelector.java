@@ -87,7 +87,7 @@ final class ThemeSelector {
 
    static void showThemeSelector(Activity activity) {
       // Pushed with id 44, the id ThemeButtonListener pops; nothing is built if the push fails.
-      if (NavigationHelper.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ActivityCallbackTwo(activity))) {
+      if (NavigationHelper.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ThemeSelectorCloseCallback(activity))) {
          FrameLayout rootFrame = (FrameLayout) activity.findViewById(R.id.frameroot);
          ViewGroup layoutView;
 
@@ -106,12 +106,12 @@ final class ThemeSelector {
          RadioButton radio6 = (RadioButton) layoutView.findViewById(R.id.radio_6);
 
          // Each radio button gets its own listener class.
-         radio1.setOnClickListener(new ClearClickListener());
+         radio1.setOnClickListener(new Gallery0ClickListener());
          radio2.setOnClickListener(new Gallery1ClickListener());
          radio3.setOnClickListener(new Gallery2ClickListener());
-         radio4.setOnClickListener(new ActionClickListener());
-         radio5.setOnClickListener(new GridActionListener());
-         radio6.setOnClickListener(new GridActionListener2());
+         radio4.setOnClickListener(new Gallery3ClickListener());
+         radio5.setOnClickListener(new Gallery4ClickListener());
+         radio6.setOnClickListener(new Gallery5ClickListener());
 
          Button backBtn = (Button) layoutView.findViewById(R.id.BackTheme);
          if (backBtn != null) {

@@ -49,7 +49,7 @@ final class ViewOptionsPanel {
             settingsButton.setOnClickListener(new ActivityOpenListener(activity));
 
             Button backButton = (Button) viewGroup.findViewById(R.id.view_options_back);
-            backButton.setOnClickListener(new OpenScreenClickListener(activity));
+            backButton.setOnClickListener(new ViewOptionsBackClickListener(activity));
         }
     }
 

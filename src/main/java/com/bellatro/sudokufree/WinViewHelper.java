@@ -36,18 +36,18 @@ final class WinViewHelper {
 			titleView.setText(StringHelper.getResourceString(R.string.youwon));
 			TextView textView = (TextView) viewgroup.findViewById(R.id.text);
 			if (textView != null) {
-				if (Main.bestTime != Integer.MAX_VALUE) {
+				if (Main.lastSolveTime != Integer.MAX_VALUE) {
 					stringbuilder.append(StringHelper
 							.getResourceString(R.string.youwonin));
 					stringbuilder.append(' ');
-					stringbuilder.append(formatTimeOrNone(Main.bestTime));
+					stringbuilder.append(formatTimeOrNone(Main.lastSolveTime));
 					stringbuilder.append('\n');
 				}
 				if (!Main.newBestTime) {
 					stringbuilder.append(StringHelper
 							.getResourceString(R.string.besttime));
 					stringbuilder.append(" ");
-					stringbuilder.append(formatTimeOrNone(Main.getErrorCount()));
+					stringbuilder.append(formatTimeOrNone(Main.getBestTime()));
 					stringbuilder.append("\n");
 				} else
 					stringbuilder.append(StringHelper
@@ -57,7 +57,7 @@ final class WinViewHelper {
 						.append(StringHelper
 								.getResourceString(R.string.yourtotalscoreisnow))
 						.append(" ").append(GameState.totalScore).append(" (+")
-						.append(Main.getTimeBonus()).append(")\n");
+						.append(Main.getDifficultyBonus()).append(")\n");
 				textView.setText(stringbuilder.toString());
 			}
 			Button playAgainButton = (Button) viewgroup.findViewById(R.id.PlayAgain);
@@ -68,7 +68,7 @@ final class WinViewHelper {
 			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 				shareButton.setVisibility(View.GONE);
 			} else {
-				shareButton.setOnClickListener(new ProUpgradeClickListener(activity));
+				shareButton.setOnClickListener(new WinShareClickListener(activity));
 			}
 			Button rateButton = (Button) viewgroup.findViewById(R.id.rate);
 			rateButton.setOnClickListener(new SettingsActionListener(activity));

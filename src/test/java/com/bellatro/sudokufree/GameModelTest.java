@@ -494,7 +494,7 @@ public class GameModelTest {
         assertTrue(Arrays.deepEquals(board.solution, copy.solution));
 
         ElapsedTimer.setElapsed(500);
-        copy.setMessage(share);
+        copy.loadSharedGame(share);
         assertEquals(0, copy.candidateCount(a[0], a[1]));
         assertEquals(board.puzzleNumber, copy.puzzleNumber);
         assertEquals(board.label, copy.label);

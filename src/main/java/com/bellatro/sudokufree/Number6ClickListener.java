@@ -1,0 +1,20 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+class Number6ClickListener implements View.OnClickListener {
+	final Activity activity;
+	final Main main;
+
+	Number6ClickListener(Main main, Activity activity) {
+		this.main = main;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (!NavigationHelper.hasModal())
+			main.onNumberPressed(activity, 6);
+	}
+}

@@ -1,0 +1,21 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens screen 41 on the activity's view stack.
+ */
+final class RemindLaterClickListener implements View.OnClickListener {
+	final Activity activity;
+	
+	RemindLaterClickListener(Activity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		NavigationHelper.popTo(activity, 51);
+		NavigationHelper.pop(activity, 41);
+	}
+}
