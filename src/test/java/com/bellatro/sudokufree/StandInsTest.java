@@ -52,7 +52,7 @@ public class StandInsTest {
         LinearLayout adRoot = main.findViewById(R.id.adroot);
         assertEquals(1, adRoot.getChildCount());
         TextView banner = (TextView) adRoot.getChildAt(0);
-        assertTrue(banner instanceof com.google.android.gms.ads.i);
+        assertTrue(banner instanceof com.google.android.gms.ads.AdView);
         assertEquals("Ad", banner.getText().toString());
         assertEquals(View.VISIBLE, adRoot.getVisibility());
 

@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's AdView banner (obfuscated name "i"): a(request) = loadAd,
-// a() = destroy, b() = pause, c() = resume. It fetches nothing: loading shows a plain
-// coloured strip reading "Ad" in the banner's size.
+// Stand-in for the ad SDK's AdView banner. It fetches nothing: loadAd shows a plain coloured
+// strip reading "Ad" in the banner's size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,11 +10,11 @@ import android.widget.TextView;
 /**
  * Placeholder banner view.
  */
-public class i extends TextView {
+public class AdView extends TextView {
     private String adUnitId;
     private volatile boolean paused;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
@@ -26,7 +25,7 @@ public class i extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         float density = getResources().getDisplayMetrics().density;
         setMinWidth((int) (adSize.width * density));
         setMinHeight((int) (adSize.height * density));
@@ -35,28 +34,28 @@ public class i extends TextView {
     /**
      * Loads the request: shows the placeholder.
      */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 
     /**
      * Destroys the banner: the placeholder is cleared.
      */
-    public void a() {
+    public void destroy() {
         setText("");
     }
 
     /**
      * Pauses the banner.
      */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     /**
      * Resumes the banner; may be called off the main thread, so it only flips the flag.
      */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 }
