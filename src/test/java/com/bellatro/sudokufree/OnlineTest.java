@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The online jobs (rank view, details form, leaderboards, consent, location lookup, connection
+ * The online screens (rank view, details form, leaderboards, consent, location lookup, connection
  * failure) through Main against the game server stand-in, and the rules they rest on.
  * Main.baseUrl is a static final read once, so the build names the server's address in the
  * sudoku.server property before any test loads Main.

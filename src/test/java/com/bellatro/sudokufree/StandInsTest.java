@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs that run through the stand-ins: the ad banner on the board screen, and the library
+ * What runs through the stand-ins: the ad banner on the board screen, and the library
  * user-agent string of version.registry.
  */
 @RunWith(RobolectricTestRunner.class)
