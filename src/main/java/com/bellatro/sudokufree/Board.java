@@ -16,11 +16,8 @@ final class Board {
     final int[][] notes = new int[10][10];
     /** the answer */
     final int[][] solution = new int[10][10];
-    /** the given cells, one array under every name the code reads it by */
+    /** the given cells */
     final boolean[][] fixed = new boolean[10][10];
-    final boolean[][] given = fixed;
-    final boolean[][] givens = fixed;
-    final boolean[][] fixedCells = fixed;
     /** the selected cell: Main moves cursor and selected together, the view reads selected */
     int cursorRow = 1;
     int cursorCol = 1;
@@ -39,10 +36,6 @@ final class Board {
         return values[r][c];
     }
 
-    int valueAt(int r, int c) {
-        return values[r][c];
-    }
-
     /**
      * The cell's digits as a mask.
      */
@@ -53,23 +46,15 @@ final class Board {
     /**
      * 1 for a cell showing one digit, otherwise the number of its notes.
      */
-    int getCellState(int r, int c) {
-        return candidateCount(r, c);
-    }
-
     int candidateCount(int r, int c) {
         return Integer.bitCount(maskAt(r, c));
-    }
-
-    boolean containsValue(int r, int c, int v) {
-        return v > 0 && (maskAt(r, c) & 1 << v - 1) != 0;
     }
 
     /**
      * The cell already holds v, as its digit or a note.
      */
-    boolean hasConflict(int r, int c, int v) {
-        return containsValue(r, c, v);
+    boolean containsValue(int r, int c, int v) {
+        return v > 0 && (maskAt(r, c) & 1 << v - 1) != 0;
     }
 
     int countOf(int v) {
@@ -96,12 +81,8 @@ final class Board {
     /**
      * Adds v to the cell, or takes it away if the cell holds it; so the same call undoes itself.
      */
-    void setDigit(int r, int c, int v) {
-        setNote(r, c, maskAt(r, c) ^ 1 << v - 1);
-    }
-
     void setValue(int r, int c, int v) {
-        setDigit(r, c, v);
+        setNote(r, c, maskAt(r, c) ^ 1 << v - 1);
     }
 
     /**
@@ -258,14 +239,6 @@ final class Board {
                 }
             }
         return builder.append(',').toString();
-    }
-
-    String getShareData(int full, boolean givensOnly) {
-        return serialize(full, givensOnly);
-    }
-
-    boolean deserialize(String s) {
-        return restore(s);
     }
 
     /**

@@ -100,7 +100,7 @@ final class GameState {
 		// and newGame are left as they are.
 		String loadString = settings.getString("game_state", "");
 		if(loadString.length() > 0) {
-			gameState.deserialize(loadString);
+			gameState.restore(loadString);
 			newGame = false;
 		}
 		euroConsentShown = settings.getBoolean("euroconsmsg", true);

@@ -203,11 +203,11 @@ public class Main extends Activity  {
     private static void computeSameValueHighlight() {
         sameValueHighlight = false;
         // The value the cursor cell holds is compared.
-        int cursorValue = GameState.gameState.valueAt(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
+        int cursorValue = GameState.gameState.getValue(GameState.gameState.cursorRow, GameState.gameState.cursorCol);
 
         for (int row = 1; row <= 9; row++) {
             for (int col = 1; col <= 9; col++) {
-                if (GameState.gameState.hasConflict(row, col, cursorValue)) {
+                if (GameState.gameState.containsValue(row, col, cursorValue)) {
                     // The selected cell itself never counts
                     if (GameState.gameState.cursorRow == row && GameState.gameState.cursorCol == col)
                         continue;
@@ -229,7 +229,7 @@ public class Main extends Activity  {
      * restore it, and any new move hides redo.
      */
     final void clearCursorCell() {
-        if (GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
+        if (GameState.gameState.fixed[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
             return;
         }
 
@@ -653,8 +653,8 @@ public class Main extends Activity  {
      */
     private static void updateCrossLabel(TextView label, int value) {
         if (label != null) {
-            if (GameState.gameState.hasConflict(GameState.gameState.cursorRow, GameState.gameState.cursorCol, value)
-                    && !GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
+            if (GameState.gameState.containsValue(GameState.gameState.cursorRow, GameState.gameState.cursorCol, value)
+                    && !GameState.gameState.fixed[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
                 label.setText("X");
             }
             else {
@@ -744,7 +744,7 @@ public class Main extends Activity  {
      */
     private static void colorNumberButton(Button button) {
         if (button != null) {
-            if (GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
+            if (GameState.gameState.fixed[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
                 button.setTextColor(Color.GRAY);
             }
             else {
@@ -839,7 +839,7 @@ public class Main extends Activity  {
 
                 for (int row = 1; row <= 9; row++) {
                     for (int col = 1; col <= 9; col++) {
-                        if (!GameState.gameState.fixedCells[row][col]) {
+                        if (!GameState.gameState.fixed[row][col]) {
                             if (GameState.gameState.candidateCount(row, col) == 1) {
                                 filledCells++;
                             }
@@ -1042,7 +1042,7 @@ public class Main extends Activity  {
     }
 
     void onNumberPressed(Activity activity, int value) {
-        if (GameState.gameState.fixedCells[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
+        if (GameState.gameState.fixed[GameState.gameState.cursorRow][GameState.gameState.cursorCol]) {
             ToastHelper.showToast(activity, StringHelper.getResourceString(R.string.original_grid_cant_change), Toast.LENGTH_SHORT);
             return;
         }
@@ -1052,7 +1052,7 @@ public class Main extends Activity  {
         } else if (GameState.pencilMarksEnabled == 'N')  {
             // The conflict is tested before the notes are cleared, so the cell's existing
             // candidates can still affect the result.
-            boolean isConflict = GameState.gameState.hasConflict(GameState.gameState.cursorRow,
+            boolean isConflict = GameState.gameState.containsValue(GameState.gameState.cursorRow,
                     GameState.gameState.cursorCol, value);
 
             if (GameState.gameState.candidateCount(GameState.gameState.cursorRow,
@@ -1071,7 +1071,7 @@ public class Main extends Activity  {
                     GameState.gameState.cursorCol) > 1 || (
                     GameState.gameState.candidateCount(
                             GameState.gameState.cursorRow,
-                            GameState.gameState.cursorCol) > 0 && !GameState.gameState.hasConflict(
+                            GameState.gameState.cursorCol) > 0 && !GameState.gameState.containsValue(
                             GameState.gameState.cursorRow,
                             GameState.gameState.cursorCol, value))) {
 

@@ -98,7 +98,7 @@ final class MoveLog {
                 // 50 marks a digit move, 70 a note move
                 if (moves[i][2] == 50) {
                     // Digit redo takes the value from field 3; note redo takes it from field 4.
-                    GameState.gameState.setDigit(moves[i][0], moves[i][1], moves[i][3]);
+                    GameState.gameState.setValue(moves[i][0], moves[i][1], moves[i][3]);
 
                 } else if (moves[i][2] == 70) {
                     GameState.gameState.setNote(moves[i][0], moves[i][1], moves[i][4]);
@@ -166,7 +166,7 @@ final class MoveLog {
             for (int i = checkpoints[checkpointTop]; i > checkpoints[checkpointTop - 1]; i--) {
                 // 50 marks a digit move, 70 a note move
                 if (moves[i][2] == 50) {
-                    GameState.gameState.setDigit(moves[i][0], moves[i][1], moves[i][3]);
+                    GameState.gameState.setValue(moves[i][0], moves[i][1], moves[i][3]);
 
                 } else if (moves[i][2] == 70) {
                     GameState.gameState.setNote(moves[i][0], moves[i][1], moves[i][3]);

@@ -390,7 +390,7 @@ public class ShareActivity extends Activity {
 		if (GameState.shareFormat == 0) {
 			for (int i = 0; i <= 9; ++i) {
 				for (int j = 0; j <= 9; ++j) {
-					if (!GameState.gameState.givens[i][j]) {
+					if (!GameState.gameState.fixed[i][j]) {
 						answerSet[i][j] = GameState.gameState.values[i][j];
 						GameState.gameState.values[i][j] = 0;
 						noteSet[i][j] = GameState.gameState.notes[i][j];
@@ -466,7 +466,7 @@ public class ShareActivity extends Activity {
 		if (GameState.shareFormat == 0) {
 			for (int i = 0; i <= 9; ++i) {
 				for (int j = 0; j <= 9; ++j) {
-					if (!GameState.gameState.givens[i][j]) {
+					if (!GameState.gameState.fixed[i][j]) {
 						GameState.gameState.values[i][j] = answerSet[i][j];
 						GameState.gameState.notes[i][j] = noteSet[i][j];
 					}

@@ -32,12 +32,12 @@ class ShareClickListener implements View.OnClickListener
         switch (GameState.shareType)
             {
 
-            // getShareData() gets true only when GameState.shareFormat is 0. The send happens
+            // serialize() gets true only when GameState.shareFormat is 0. The send happens
             // later, possibly after finish() below has run.
             case 0:
 
                 // the completion handler sends the content once it has been prepared
-                ShareActivity.requestShrink(shareActivity.previewText, GameState.gameState.getShareData(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
+                ShareActivity.requestShrink(shareActivity.previewText, GameState.gameState.serialize(0, GameState.shareFormat == 0), new ShareCompletionHandler(this));
                 break;
 
             case 1:
@@ -57,9 +57,8 @@ class ShareClickListener implements View.OnClickListener
                             // the text is kept until the permission result arrives
                             ShareActivity.sharePrefix = inputText;
                             
-                            // The result comes back with request code 1338, so the code handling
-                            // that result must test for this value.
-                            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1338);
+                            // Main.onRequestPermissionsResult shares the grid once this is granted.
+                            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Main.REQUEST_WRITE_EXTERNAL_STORAGE);
                             }
                         else
                             shareActivity.shareGrid(inputText, false);

@@ -93,7 +93,7 @@ class SudokuBoardView extends View {
 	private void drawFixedCellHighlights() {
 		for (int i = 1; i <= 9; i++) {
 			for (int j = 1; j <= 9; j++) {
-				if (GameState.gameState.given[i][j]) {
+				if (GameState.gameState.fixed[i][j]) {
 					fillCells(i, j, i + 1, j + 1, 
 							themeColors[GameState.theme][1], 
 							themeAlphas[GameState.theme][1]);
@@ -215,7 +215,7 @@ class SudokuBoardView extends View {
 				fillCells(selectedRow, selectedCol, selectedRow + 1, selectedCol + 1, Color.GREEN, 80);
 			}
 		}
-		if (GameState.gameState.getCellState(GameState.gameState.selectedRow, 
+		if (GameState.gameState.candidateCount(GameState.gameState.selectedRow, 
 				GameState.gameState.selectedCol) == 1) {
 			if (!Main.highlightDirty) {
 				drawHintsForSelected();
@@ -290,7 +290,7 @@ class SudokuBoardView extends View {
 	private void drawNumbers(Canvas canvas) {
 		float cellX;
 		int selectedValue = 0;
-		if (GameState.gameState.getCellState(
+		if (GameState.gameState.candidateCount(
 				GameState.gameState.selectedRow, GameState.gameState.selectedCol) 
 				== 1) {
 			selectedValue = GameState.gameState.getValue(
@@ -330,7 +330,7 @@ class SudokuBoardView extends View {
 				cellX = colX[col-1];
 				boolean isDigitSelected = (GameState.gameState.selectedRow == row &&
 						GameState.gameState.selectedCol == col);
-				int cellState = GameState.gameState.getCellState(row, col);
+				int cellState = GameState.gameState.candidateCount(row, col);
 				// pN is shared across cells, so every branch sets its own color, alpha and bold
 				// state.
 				if (cellState == 1) {
@@ -347,7 +347,7 @@ class SudokuBoardView extends View {
 						pN.setFakeBoldText(true);
 						pN.setColor(Color.GREEN);
 						pN.setAlpha(themeAlphas[GameState.theme][3]);
-					} else if (!GameState.gameState.given[row][col]) {
+					} else if (!GameState.gameState.fixed[row][col]) {
 						pN.setFakeBoldText(false);
 						pN.setColor(themeColors[GameState.theme][4]);
 						pN.setAlpha(themeAlphas[GameState.theme][4]);
@@ -405,8 +405,8 @@ class SudokuBoardView extends View {
 			float y = rowY[row - 1];
 			for (int col = 1; col <= 9; col++) {
 				float x = colX[col - 1];
-				if (!GameState.gameState.given[row][col] &&
-						GameState.gameState.getCellState(row, col) 
+				if (!GameState.gameState.fixed[row][col] &&
+						GameState.gameState.candidateCount(row, col) 
 						== 1) {
 					if (GameState.gameState.getValue(row, col) ==
 						GameState.gameState.solution[row][col]) {

@@ -228,7 +228,7 @@ public class GameModelTest {
         click(R.id.yespencil);
         assertNull(main.findViewById(R.id.pencil_marks_view));
         assertEquals('Y', GameState.pencilMarksEnabled);
-        assertEquals(2, board.getCellState(a[0], a[1]));
+        assertEquals(2, board.candidateCount(a[0], a[1]));
         assertEquals(3, board.notes[a[0]][a[1]]);
 
         GameState.pencilMarksEnabled = 0;
@@ -485,7 +485,7 @@ public class GameModelTest {
         board.setValue(a[0], a[1], 3);
         board.setNote(b[0], b[1], 0x111);
         String full = board.serialize(1, false);
-        String share = board.getShareData(0, true);
+        String share = board.serialize(0, true);
         assertTrue(full.matches("\\p{ASCII}*"));
 
         Board copy = new Board();
@@ -502,7 +502,7 @@ public class GameModelTest {
         assertTrue(MoveLog.isUndoEmpty());
 
         // a damaged stored game is refused and changes nothing
-        assertFalse(board.deserialize(full.substring(0, full.length() - 20)));
+        assertFalse(board.restore(full.substring(0, full.length() - 20)));
         assertFalse(board.restore("ESM-1,ESPM1,garbage"));
         assertEquals(full, board.serialize(1, false));
     }

@@ -88,15 +88,15 @@ public class ShareTest {
         click(share, R.id.loadable_game, R.id.part_completed, R.id.email, R.id.share);
         Intent mail = unwrapChooser(awaitStarted(main));
         assertEquals("message/rfc822", mail.getType());
-        assertEquals(board.getShareData(0, false), expand(linkId(mail.getStringExtra(Intent.EXTRA_TEXT))));
+        assertEquals(board.serialize(0, false), expand(linkId(mail.getStringExtra(Intent.EXTRA_TEXT))));
 
         share = openShareScreen();
         click(share, R.id.loadable_game, R.id.initial_game, R.id.other, R.id.share);
         Intent other = awaitStarted(main);
         assertEquals(Intent.ACTION_SEND, other.getAction());
         String initial = expand(linkId(other.getStringExtra(Intent.EXTRA_TEXT)));
-        assertEquals(board.getShareData(0, true), initial);
-        assertFalse(initial.equals(board.getShareData(0, false)));
+        assertEquals(board.serialize(0, true), initial);
+        assertFalse(initial.equals(board.serialize(0, false)));
     }
 
     @Test
@@ -169,25 +169,25 @@ public class ShareTest {
     public void openingSharedLinkSavesCurrentGameAndLoadsSharedOne() throws Exception {
         Board board = GameState.gameState;
         int[] cell = enterOneDigit(board);
-        String shared = board.getShareData(0, false);
+        String shared = board.serialize(0, false);
         ShareActivity share = openShareScreen();
         click(share, R.id.loadable_game, R.id.part_completed, R.id.other, R.id.share);
         String link = awaitStarted(main).getStringExtra(Intent.EXTRA_TEXT);
         link = link.substring(link.indexOf(LINK)).split("\\s")[0];
 
         board.setValueRaw(cell[0], cell[1], 0);
-        String current = board.getShareData(0, false);
+        String current = board.serialize(0, false);
         String title = Main.getTitleText();
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
-        assertEquals(shared, GameState.gameState.getShareData(0, false));
+        waitFor(() -> GameState.gameState.serialize(0, false).equals(shared));
+        assertEquals(shared, GameState.gameState.serialize(0, false));
         assertTrue(GameStorage.loadGame(main, title));
-        assertEquals(current, GameState.gameState.getShareData(0, false));
+        assertEquals(current, GameState.gameState.serialize(0, false));
 
         // Opened after a won game, the shared game is played on the clock.
         Main.gameOver = true;
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
+        waitFor(() -> GameState.gameState.serialize(0, false).equals(shared));
         assertFalse(Main.gameOver);
 
         // Started from the link, the game keeps its moves when the activity is rebuilt.
@@ -195,11 +195,11 @@ public class ShareTest {
         GameState.gameState.setValueRaw(cell[0], cell[1], 0);
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(Main.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
-        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
+        waitFor(() -> GameState.gameState.serialize(0, false).equals(shared));
         GameState.gameState.setValueRaw(cell[0], cell[1], 0);
         controller.recreate();
-        waitFor(() -> GameState.gameState.getShareData(0, false).equals(shared));
-        assertEquals(current, GameState.gameState.getShareData(0, false));
+        waitFor(() -> GameState.gameState.serialize(0, false).equals(shared));
+        assertEquals(current, GameState.gameState.serialize(0, false));
     }
 
     /** Opens the share screen the way the app does, from Main. */
