@@ -233,16 +233,6 @@ final class Countries {
         return -1;
     }
 
-    /** The country code sent to the server: the same id as countryIndex. */
-    static int codeOf(String name) {
-        return countryIndex(name);
-    }
-
-    /** The id of a typed country name: the same lookup as countryIndex. */
-    static int normalize(String name) {
-        return countryIndex(name);
-    }
-
     /**
      * The name of the country with this code, or "Unknown" for a code outside the list.
      */

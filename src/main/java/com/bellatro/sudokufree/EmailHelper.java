@@ -32,12 +32,4 @@ final class EmailHelper {
             }
         }
     }
-
-    static void composeEmail(String to, String subject, String body) {
-        openEmailChooser(to, subject, body);
-    }
-
-    static void sendEmail(String to, String subject, String body) {
-        openEmailChooser(to, subject, body);
-    }
 }

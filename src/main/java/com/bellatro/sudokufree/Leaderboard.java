@@ -135,7 +135,7 @@ final class Leaderboard {
          } else if (GameState.adsPurchased && RankManager.hasPendingChanges()) {
             RankManager.syncScores(activity, new ShowLeaderboardCallback(activity));
          } else {
-            showLeaderboardView(activity, Countries.codeOf(GameState.country), GameState.region, GameState.town);
+            showLeaderboardView(activity, Countries.countryIndex(GameState.country), GameState.region, GameState.town);
          }
       }
    }

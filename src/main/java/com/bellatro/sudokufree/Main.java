@@ -517,7 +517,7 @@ public class Main extends Activity  {
                 return true;
             // Feedback is sent by email and opens no screen.
             case 13:
-                EmailHelper.composeEmail("contact@puzzlehub.example", Main.getAppName() + " v" + StoreLinks.versionName + " Feedback", "");
+                EmailHelper.openEmailChooser("contact@puzzlehub.example", Main.getAppName() + " v" + StoreLinks.versionName + " Feedback", "");
                 return true;
         }
         return false;

@@ -97,7 +97,7 @@ final class NavigationHelper {
                 SettingsView.showSettingsView(activity);
                 break;
             case 8:
-                Leaderboard.showLeaderboardView(activity, Countries.codeOf(GameState.country), GameState.region, GameState.town);
+                Leaderboard.showLeaderboardView(activity, Countries.countryIndex(GameState.country), GameState.region, GameState.town);
                 break;
             case 9:
                 RankManager.showRankView(activity);

@@ -21,7 +21,7 @@ final class OptionsMenu {
         // The subject joins the app name, the version and the localized "feedback" string.
         String subject = Main.getAppName() + " v" + StoreLinks.versionName + " " + StringHelper.getResourceString(R.string.feedback);
         String body = "\n\n\n" + androidVersion + "\n\n";
-        EmailHelper.sendEmail(sendTo, subject, body);
+        EmailHelper.openEmailChooser(sendTo, subject, body);
     }
 
     static void showOptionsMenu(Activity activity) {

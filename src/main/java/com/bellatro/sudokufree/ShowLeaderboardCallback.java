@@ -13,7 +13,7 @@ final class ShowLeaderboardCallback implements ResultCallback {
 	// =============================================================
 	public void onComplete() {
 		// Opens the leaderboard for the stored country code, region and town.
-		Leaderboard.showLeaderboardView(activity, Countries.codeOf(GameState.country),
+		Leaderboard.showLeaderboardView(activity, Countries.countryIndex(GameState.country),
 					GameState.region, GameState.town);
 	}
 }

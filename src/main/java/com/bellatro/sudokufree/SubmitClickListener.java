@@ -66,9 +66,9 @@ final class SubmitClickListener implements View.OnClickListener
                 break;
                 
             case 2:
-                // Only the country passes through Countries.normalize(). Region and town go on as
+                // Only the country passes through Countries.countryIndex(). Region and town go on as
                 // stored.
-                Leaderboard.showLeaderboardView(activity, Countries.normalize(GameState.country), GameState.region, GameState.town);
+                Leaderboard.showLeaderboardView(activity, Countries.countryIndex(GameState.country), GameState.region, GameState.town);
                 break;
                 
             case 3:
