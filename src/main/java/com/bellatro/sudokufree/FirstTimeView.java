@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 final class FirstTimeView {
 
     static void showFirstTimeView(Activity activity) {
-        if (NavigationHelper.push(activity, R.id.first_time_view, 43, 0, 8, false, new OpenUiCallback(activity))) {
+        if (NavigationHelper.push(activity, R.id.first_time_view, 43, 0, 8, false, new FirstTimeViewCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout) activity.findViewById(R.id.frameroot);
             ViewGroup viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.firsttimeview, frameLayoutRoot);
             Button okButton = (Button) viewGroup.findViewById(R.id.firsttimeok);

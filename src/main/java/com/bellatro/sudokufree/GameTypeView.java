@@ -72,7 +72,7 @@ final class GameTypeView {
                 activity, R.id.select_game_type_view, 41,
                 0,
                 8,
-                false, new ActivityRefresher(activity)
+                false, new GameTypeCloseCallback(activity)
         )) {
             final FrameLayout frameroot = (FrameLayout) activity.findViewById(R.id.frameroot);
             // Inflating with frameroot as root attaches the layout to it and returns frameroot, so
@@ -100,7 +100,7 @@ final class GameTypeView {
             Button newButton = (Button) gameTypeView.findViewById(R.id.New);
             // The checkbox is passed even when its row is hidden.
             newButton.setOnClickListener(
-                new SaveSettingsClickListener(saveGameCB, activity)
+                new GameTypeStartClickListener(saveGameCB, activity)
             );
         }
     }

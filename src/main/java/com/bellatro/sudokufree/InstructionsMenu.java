@@ -12,7 +12,7 @@ final class InstructionsMenu {
 
     static void showInstructionsMenu(Activity activity) {
         // Push view onto navigation stack
-        if (NavigationHelper.push(activity, R.id.instructions_view, 31, 0, 10, true, new CloseActionListener(activity))) {
+        if (NavigationHelper.push(activity, R.id.instructions_view, 31, 0, 10, true, new InstructionsCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout)activity.findViewById(R.id.frameroot);
 
             ViewGroup viewGroup;

@@ -319,7 +319,7 @@ final class Leaderboard {
     */
    static void showLeaderboardView(Activity activity, int countryCode, String region, String city) {
       if (NavigationHelper.push(activity, R.id.leaderboardview, 8, 0, 10,
-              true, new SaveGameAction(activity))) {
+              true, new LeaderboardCloseCallback(activity))) {
          // Runs before setupRankSpinner so the spinner opens on the adjusted scope.
          advanceRankScope();
          FrameLayout rootFrame = (FrameLayout) activity.findViewById(R.id.frameroot);
@@ -387,10 +387,10 @@ final class Leaderboard {
             postRankBtn.setVisibility(View.GONE);
          }
 
-         postRankBtn.setOnClickListener(new AdDismissListener(activity, upFrame, downFrame, rankTypeView, scoreView));
+         postRankBtn.setOnClickListener(new PostRankClickListener(activity, upFrame, downFrame, rankTypeView, scoreView));
 
          Button shareBtn = (Button) layoutView.findViewById(R.id.rank);
-         shareBtn.setOnClickListener(new ActivityStartListener(activity));
+         shareBtn.setOnClickListener(new LeaderboardRankClickListener(activity));
 
          Button backBtn = (Button) layoutView.findViewById(R.id.Back);
          backBtn.setOnClickListener(new LeaderboardBackListener(activity));

@@ -25,7 +25,7 @@ final class LoadGameMenu {
 
     static void showLoadGameMenu(Activity activity) {
         // Push view onto navigation stack
-        if (NavigationHelper.push(activity, R.id.load_game_view, 49, 0, 10, true, new ReviewCallback(activity))) {
+        if (NavigationHelper.push(activity, R.id.load_game_view, 49, 0, 10, true, new LoadGameMenuCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout)activity.findViewById(R.id.frameroot);
 
             ViewGroup viewGroup;
@@ -61,7 +61,7 @@ final class LoadGameMenu {
 
             Button backButton = (Button)viewGroup.findViewById(R.id.Back);
             if (backButton != null) {
-                backButton.setOnClickListener(new MenuReturnListener(activity));
+                backButton.setOnClickListener(new LoadGameBackListener(activity));
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 final class LoadScoreDialog {
 
     static void showLoadScore(Activity activity) {
-        if (NavigationHelper.push(activity, R.id.load_score_view, 24, 0, 10, false, new ActivityCallback(activity))) {
+        if (NavigationHelper.push(activity, R.id.load_score_view, 24, 0, 10, false, new LoadScoreCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout) activity.findViewById(R.id.frameroot);
             ViewGroup viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.loadscoreview, frameLayoutRoot);
             TextView record = (TextView) viewGroup.findViewById(R.id.scorerecord);

@@ -586,7 +586,7 @@ public class Main extends Activity  {
         applyLanguageSelection();
         startClock();
         Handler handler=new Handler();
-        handler.postDelayed(new RefreshRunnable(this), 200);
+        handler.postDelayed(new AdResumeRunnable(this), 200);
     }
 
     @Override
@@ -978,14 +978,14 @@ public class Main extends Activity  {
         // are used without a null check.
         currentButton = (Button) findViewById(R.id.newx);
         if (currentButton != null) {
-            currentButton.setOnClickListener(new MainOption2ClickListener(this, activity));
+            currentButton.setOnClickListener(new NewGameClickListener(this, activity));
         }
         Button undoButton = (Button) findViewById(R.id.undo);
         undoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new UndoClickListener(this)));
         Button redoButton = (Button) findViewById(R.id.redo);
         redoButton.setOnTouchListener(new RepeatTouchListener(400, 100, new RedoClickListener(this)));
         currentButton = (Button) findViewById(R.id.view);
-        currentButton.setOnClickListener(new MainStartClickListener(this,activity));
+        currentButton.setOnClickListener(new ViewOptionsClickListener(this,activity));
         currentButton = (Button) findViewById(R.id.RankButton);
         currentButton.setOnClickListener(new MainRefreshClickListener(this, activity));
 

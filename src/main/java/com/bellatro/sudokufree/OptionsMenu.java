@@ -26,7 +26,7 @@ final class OptionsMenu {
 
     static void showOptionsMenu(Activity activity) {
         // The list is built only when the push with id 15 succeeds.
-        if (NavigationHelper.push(activity, R.id.options_view, 15, 0, 10, true, new ActionListener(activity))) {
+        if (NavigationHelper.push(activity, R.id.options_view, 15, 0, 10, true, new OptionsMenuCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout)activity.findViewById(R.id.frameroot);
             ViewGroup viewGroup = (ViewGroup)Main.layoutInflater.inflate(R.layout.optionsview, frameLayoutRoot);
             ExpandableListView expandableListView = (ExpandableListView)viewGroup.findViewById(R.id.ExpandableListView01);

@@ -30,7 +30,7 @@ final class PencilMarksPrompt {
 		// If NavigationHelper refuses the push, no layout is inflated and no listeners are attached.
 		if(!NavigationHelper.push(activity, R.id.pencil_marks_view, 50, 0,
 			8, false /*ForSave*/,
-			new ActivityTaskCallback(activity)))
+			new PencilMarksCloseCallback(activity)))
 			return;
 
 		final FrameLayout rootLayout=(FrameLayout) activity.findViewById(R.id.frameroot);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Listener that selects pending action 1 and closes the related views.
+ * Listener that selects pending action 1, closes the rank view and opens the details screen.
  */
 final class RankDetailsClickListener implements View.OnClickListener {
 
@@ -19,13 +19,13 @@ final class RankDetailsClickListener implements View.OnClickListener {
     }
 
     /**
-     * set the pending action and close the views
+     * set the pending action, close the rank view and open the details screen
      */
     @Override
     public void onClick (View v) {
 
-        // The pending action is recorded first; then the stack is popped to 9 and entry 23 is
-        // removed.
+        // The pending action is recorded first; then screen 9 and all above it are closed and
+        // screen 23 is opened.
         RankManager.pendingAction = 1;
 
         NavigationHelper.popTo(activity, 9);

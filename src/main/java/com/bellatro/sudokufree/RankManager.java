@@ -68,12 +68,12 @@ final class RankManager {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                 shareBtn.setVisibility(View.GONE);
             } else {
-                shareBtn.setOnClickListener(new MainActionClickListener(activity));
+                shareBtn.setOnClickListener(new StartShareClickListener(activity));
             }
         }
 
-        leaderboardBtn.setOnClickListener(new DualDialogClickListener(activity));
-        backBtn.setOnClickListener(new LevelClickListener(activity));
+        leaderboardBtn.setOnClickListener(new RankToLeaderboardClickListener(activity));
+        backBtn.setOnClickListener(new RankViewBackClickListener(activity));
     }
 
     static void openRankView(Activity activity) {
@@ -205,7 +205,7 @@ final class RankManager {
             + "&r=" + urlEncodedRegion
             + "&t=" + urlEncodedTown;
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new ActivityMessageCallback(activity), new ContextResultCallback(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new RankResponseListener(activity), new RankErrorListener(context));
         RequestQueueHolder.getInstance().send(request);
     }
 
@@ -233,7 +233,7 @@ final class RankManager {
             + "&d=" + urlEncodedRegion + "&e=" + urlEncodedTown
             + "&f=" + hash + "&g=" + timestampStr;
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new MessageWithHandlerCallback(context, callback), new ServerErrorListener(context));
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, url, new SyncResponseListener(context, callback), new ServerErrorListener(context));
         RequestQueueHolder.getInstance().send(request);
     }
 

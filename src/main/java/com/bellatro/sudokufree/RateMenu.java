@@ -14,7 +14,7 @@ final class RateMenu {
      */
     static void showRateMenu(Activity activity) {
         // Push view onto navigation stack
-        if (NavigationHelper.push(activity, R.id.rate_menu_view, 51, 0, 8, false, new ManageScoresCallback(activity))) {
+        if (NavigationHelper.push(activity, R.id.rate_menu_view, 51, 0, 8, false, new RateMenuCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout)activity.findViewById(R.id.frameroot);
             // With a non-null root, inflate attaches the layout to frameroot and returns frameroot
             // itself. The button lookups below therefore search the whole root.

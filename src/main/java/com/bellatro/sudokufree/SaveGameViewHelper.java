@@ -20,7 +20,7 @@ final class SaveGameViewHelper {
 
 	static void showSaveGameView(Activity activity) {
 		if (NavigationHelper.push(activity, R.id.save_game_view, 38, 0, 10,
-				false, new ScoreMenuCallback(activity))) {
+				false, new SaveGameCloseCallback(activity))) {
 			FrameLayout framelayout = (FrameLayout) activity
 					.findViewById(R.id.frameroot);
 			ViewGroup viewgroup = (ViewGroup) Main.layoutInflater.inflate(

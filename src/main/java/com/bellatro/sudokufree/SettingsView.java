@@ -102,7 +102,7 @@ final class SettingsView {
     static void showSettingsView(final Activity activity) {
         // The settings layout is built only when push returns true.
         if (NavigationHelper.push(activity, R.id.settings_view, 3,
-                0, 10, true, new GameMenuCallback(activity))) {
+                0, 10, true, new SettingsCloseCallback(activity))) {
             final FrameLayout parent = (FrameLayout) activity.findViewById(R.id.frameroot);
 
             final ViewGroup settingsLayout;
@@ -185,7 +185,7 @@ final class SettingsView {
                 // pencilMarksEnabled is a char flag; only 'Y' shows as checked.
                 enablePencilMarksCheckBox.setChecked(GameState.pencilMarksEnabled == 'Y');
                 enablePencilMarksCheckBox.setOnClickListener(
-                    new FlagToggleListener()
+                    new PencilMarksToggleListener()
                 );
             }
 
@@ -290,7 +290,7 @@ final class SettingsView {
         spinner.setSelection(GameState.lastCountryCode);
 
         // register an event handler for selection of a language
-        spinner.setOnItemSelectedListener(new SpinnerSelectionListener());
+        spinner.setOnItemSelectedListener(new LanguageSpinnerListener());
     }
 
     /**

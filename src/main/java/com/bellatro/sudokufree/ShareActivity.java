@@ -144,11 +144,11 @@ public class ShareActivity extends Activity {
         
         radioButton = (RadioButton) findViewById(R.id.initial_game);
         radioButton.setChecked(GameState.shareFormat == 0);
-        radioButton.setOnClickListener(new ShareModeNoneListener(this, this));
+        radioButton.setOnClickListener(new ShareInitialGameListener(this, this));
         
         radioButton = (RadioButton) findViewById(R.id.part_completed);
         radioButton.setChecked(GameState.shareFormat == 1);
-        radioButton.setOnClickListener(new ShareModeImageListener(this, this));
+        radioButton.setOnClickListener(new ShareCurrentGridListener(this, this));
 
         Spinner spinner = (Spinner) findViewById(R.id.text1_spin);
         setupRankSpinner(this, spinner);

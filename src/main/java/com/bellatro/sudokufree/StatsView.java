@@ -26,7 +26,7 @@ final class StatsView {
 	static void showStatsView(Activity activity) {
 		// If the push is refused, the screen is not shown and nothing is inflated.
 		if(!NavigationHelper.push(activity, R.id.stats_view, 16, 0, 10, true,
-			new ActivityUnitCallback(activity)))
+			new StatsViewCloseCallback(activity)))
 			return;
 
 		final FrameLayout rootLayout = (FrameLayout) activity.findViewById(R.id.frameroot);

@@ -115,7 +115,7 @@ final class ThemeSelector {
 
          Button backBtn = (Button) layoutView.findViewById(R.id.BackTheme);
          if (backBtn != null) {
-            backBtn.setOnClickListener(new ActivityLaunchListener(activity));
+            backBtn.setOnClickListener(new ThemeSelectorBackListener(activity));
          }
       }
    }

@@ -41,7 +41,7 @@ final class UgcConsentView {
         if (NavigationHelper.push(
                 activity, R.id.ugc_consent_view, 47,
                 0, 8,
-                false, new DeferredActivityAction(activity)
+                false, new UgcConsentCloseCallback(activity)
         )) {
 
             // set up the button to accept the user content consent

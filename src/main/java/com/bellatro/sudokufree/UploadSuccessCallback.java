@@ -7,9 +7,9 @@ import android.widget.Toast;
  */
 class UploadSuccessCallback implements ResultCallback {
 
-    final AdDismissListener listener;
+    final PostRankClickListener listener;
 
-    UploadSuccessCallback(AdDismissListener listener) {
+    UploadSuccessCallback(PostRankClickListener listener) {
         this.listener = listener;
     }
 
@@ -20,8 +20,8 @@ class UploadSuccessCallback implements ResultCallback {
         GameState.saveSettings(listener.activity);
         // Only the country goes through Countries.countryIndex. The region and town are
         // passed unchanged.
-        Leaderboard.reloadCityRankings(listener.adFrame, listener.overlayFrame,
-                listener.closeLabel, listener.controller, Countries.countryIndex(
+        Leaderboard.reloadCityRankings(listener.upFrame, listener.downFrame,
+                listener.rankTypeView, listener.scoreView, Countries.countryIndex(
                         GameState.country), GameState.region, GameState.town);
     }
 

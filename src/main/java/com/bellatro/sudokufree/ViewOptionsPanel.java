@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 final class ViewOptionsPanel {
 
     static void showPanel(Activity activity) {
-        if (NavigationHelper.push(activity, R.id.view_options_view, 45, 0, 8, false, new ActivityCallbackLauncher(activity))) {
+        if (NavigationHelper.push(activity, R.id.view_options_view, 45, 0, 8, false, new ViewOptionsCloseCallback(activity))) {
             FrameLayout frameLayoutRoot = (FrameLayout) activity.findViewById(R.id.frameroot);
             ViewGroup viewGroup = (ViewGroup) Main.layoutInflater.inflate(R.layout.viewoptions, frameLayoutRoot);
 
@@ -46,7 +46,7 @@ final class ViewOptionsPanel {
             themeButton.setOnClickListener(new ThemeButtonListener(activity));
 
             Button settingsButton = (Button) viewGroup.findViewById(R.id.view_settings);
-            settingsButton.setOnClickListener(new ActivityOpenListener(activity));
+            settingsButton.setOnClickListener(new OpenSettingsClickListener(activity));
 
             Button backButton = (Button) viewGroup.findViewById(R.id.view_options_back);
             backButton.setOnClickListener(new ViewOptionsBackClickListener(activity));

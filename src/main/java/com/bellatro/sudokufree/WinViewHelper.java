@@ -24,7 +24,7 @@ final class WinViewHelper {
 
 	static void showWinView(Activity activity) {
 		if (NavigationHelper.push(activity, R.id.win_view, 40, 0, 12, true,
-				new SaveCallback(activity))) {
+				new WinViewCloseCallback(activity))) {
 			FrameLayout framelayout = (FrameLayout) activity
 					.findViewById(R.id.frameroot);
 			ViewGroup viewgroup = (ViewGroup) Main.layoutInflater.inflate(
@@ -61,9 +61,9 @@ final class WinViewHelper {
 				textView.setText(stringbuilder.toString());
 			}
 			Button playAgainButton = (Button) viewgroup.findViewById(R.id.PlayAgain);
-			playAgainButton.setOnClickListener(new StartClickListener(activity));
+			playAgainButton.setOnClickListener(new PlayAgainClickListener(activity));
 			Button leaderboardButton = (Button) viewgroup.findViewById(R.id.Leaderboard);
-			leaderboardButton.setOnClickListener(new GamesClickListener(activity));
+			leaderboardButton.setOnClickListener(new LeaderboardClickListener(activity));
 			Button shareButton = (Button) viewgroup.findViewById(R.id.shareview);
 			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
 				shareButton.setVisibility(View.GONE);
@@ -71,9 +71,9 @@ final class WinViewHelper {
 				shareButton.setOnClickListener(new WinShareClickListener(activity));
 			}
 			Button rateButton = (Button) viewgroup.findViewById(R.id.rate);
-			rateButton.setOnClickListener(new SettingsActionListener(activity));
+			rateButton.setOnClickListener(new RateAppClickListener(activity));
 			Button rankButton = (Button) viewgroup.findViewById(R.id.RankButton);
-			rankButton.setOnClickListener(new MenuNavigateListener(activity));
+			rankButton.setOnClickListener(new WinRankClickListener(activity));
 			ImageView star1 = (ImageView) viewgroup.findViewById(R.id.star1);
 			star1.startAnimation(AnimationUtils.loadAnimation(activity,
 					R.anim.rotate));

@@ -1,0 +1,34 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+//----------------------------------------------------------------------------------------------------------------------------
+
+final class LeaderboardRankClickListener implements View.OnClickListener
+    {
+    // opens screen 9 (the rank view) through NavigationHelper.pop() for the stored activity
+
+    final Activity activity;
+    
+    //------------------------------------------------------------------------------------------------------------------------
+
+    LeaderboardRankClickListener(final Activity activity)
+        {
+        // The listener holds a strong reference, so the activity stays reachable for as long as a
+        // view keeps this listener.
+        this.activity = activity;
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    
+    @Override
+    public void onClick(final View v)
+        {
+        // The clicked view is ignored. Every click pops with the same fixed value, whichever
+        // control the listener is attached to.
+        NavigationHelper.pop(activity, 9);
+        }
+
+    //------------------------------------------------------------------------------------------------------------------------
+    }

@@ -1,0 +1,20 @@
+package com.bellatro.sudokufree;
+
+import android.app.Activity;
+import android.view.View;
+
+final class WinRankClickListener implements View.OnClickListener {
+
+    final Activity activity;
+
+    WinRankClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click pops navigation entry 9.
+        NavigationHelper.pop(activity, 9);
+    }
+
+}
