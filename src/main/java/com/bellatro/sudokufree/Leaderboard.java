@@ -373,10 +373,10 @@ final class Leaderboard {
          }
 
          Button upBtn = (Button) layoutView.findViewById(R.id.Up);
-         upBtn.setOnClickListener(new LocationLoadClickListener(upFrame, downFrame, scoreView, countryCode, region, city));
+         upBtn.setOnClickListener(new LeaderboardUpClickListener(upFrame, downFrame, scoreView, countryCode, region, city));
 
          Button downBtn = (Button) layoutView.findViewById(R.id.Down);
-         downBtn.setOnClickListener(new ScoreListLoader(upFrame, downFrame, scoreView, countryCode, region, city));
+         downBtn.setOnClickListener(new LeaderboardDownClickListener(upFrame, downFrame, scoreView, countryCode, region, city));
 
          setupRankSpinner(upFrame, downFrame, layoutView, rankTypeView, scoreView, countryCode, region, city);
 

@@ -987,7 +987,7 @@ public class Main extends Activity  {
         currentButton = (Button) findViewById(R.id.view);
         currentButton.setOnClickListener(new ViewOptionsClickListener(this,activity));
         currentButton = (Button) findViewById(R.id.RankButton);
-        currentButton.setOnClickListener(new MainRefreshClickListener(this, activity));
+        currentButton.setOnClickListener(new RankButtonClickListener(this, activity));
 
         // These labels may be absent in some layouts, so refreshBoard checks each one for null.
         countLabel1 = activity.findViewById(R.id.n1text);

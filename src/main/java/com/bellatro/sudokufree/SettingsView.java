@@ -148,7 +148,7 @@ final class SettingsView {
             if (highlightSameCheckBox != null) {
                 highlightSameCheckBox.setChecked(GameState.highlightSameValue);
                 highlightSameCheckBox.setOnClickListener(
-                    new HintToggleListener(highlightSameCheckBox)
+                    new HighlightSameToggleListener(highlightSameCheckBox)
                 );
             }
 

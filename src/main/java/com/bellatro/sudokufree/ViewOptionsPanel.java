@@ -20,7 +20,7 @@ final class ViewOptionsPanel {
 
             CheckBox highlightSource = (CheckBox) viewGroup.findViewById(R.id.view_highlightsource);
             highlightSource.setChecked(GameState.highlightSource);
-            highlightSource.setOnClickListener(new CheckBoxToggleListener2(highlightSource));
+            highlightSource.setOnClickListener(new HighlightSourceCheckListener(highlightSource));
 
             CheckBox highlightErrors = (CheckBox) viewGroup.findViewById(R.id.view_highlighterrors);
             highlightErrors.setChecked(GameState.highlightErrors);
@@ -28,7 +28,7 @@ final class ViewOptionsPanel {
 
             CheckBox highlightSame = (CheckBox) viewGroup.findViewById(R.id.view_highlightsame);
             highlightSame.setChecked(GameState.highlightSameValue);
-            highlightSame.setOnClickListener(new CheckBoxFlagListener2(highlightSame));
+            highlightSame.setOnClickListener(new HighlightSameCheckListener(highlightSame));
 
             CheckBox occurrences = (CheckBox) viewGroup.findViewById(R.id.view_occurrences);
             occurrences.setChecked(GameState.showNoOccurrences);

@@ -5,7 +5,7 @@ import android.view.View;
 
 //----------------------------------------------------------------------------------------------------------------------------
 
-class MainRefreshClickListener implements View.OnClickListener
+class RankButtonClickListener implements View.OnClickListener
     {
     // unless a modal view is showing, collapses the ads and opens the rank view (screen 9)
 
@@ -14,7 +14,7 @@ class MainRefreshClickListener implements View.OnClickListener
     
     //------------------------------------------------------------------------------------------------------------------------
 
-    MainRefreshClickListener(final Main main, final Activity activity)
+    RankButtonClickListener(final Main main, final Activity activity)
         {
         this.main = main;
         this.activity = activity;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Click listener that requests high scores for the current rank scope.
  */
-final class LocationLoadClickListener implements View.OnClickListener {
+final class LeaderboardUpClickListener implements View.OnClickListener {
 
     /** frame of the Up button */
     final FrameLayout upFrame;
@@ -29,7 +29,7 @@ final class LocationLoadClickListener implements View.OnClickListener {
     /**
      * construct the click listener
      */
-    LocationLoadClickListener(final FrameLayout upFrame, final FrameLayout downFrame, final HighScoreView scoreView,
+    LeaderboardUpClickListener(final FrameLayout upFrame, final FrameLayout downFrame, final HighScoreView scoreView,
                               final int countryId, final String regionName, final String cityName) {
         this.upFrame = upFrame;
         this.downFrame = downFrame;

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 //----------------------------------------------------------------------------------------------------------------------------
 
-final class CheckBoxFlagListener2 implements View.OnClickListener
+final class HighlightSameCheckListener implements View.OnClickListener
     {
    
 // This class provides a View.OnClickListener that sets the "GameState.highlightSameValue" flag from the check box and redraws the board
@@ -14,7 +14,7 @@ final class CheckBoxFlagListener2 implements View.OnClickListener
     
     //------------------------------------------------------------------------------------------------------------------------
 
-    CheckBoxFlagListener2(final CheckBox checkBox)
+    HighlightSameCheckListener(final CheckBox checkBox)
         {
         this.checkBox = checkBox;
         }

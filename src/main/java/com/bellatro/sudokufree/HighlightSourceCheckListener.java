@@ -3,11 +3,11 @@ package com.bellatro.sudokufree;
 import android.view.View;
 import android.widget.CheckBox;
 
-final class CheckBoxToggleListener2 implements View.OnClickListener {
+final class HighlightSourceCheckListener implements View.OnClickListener {
 	
 	final CheckBox checkBox;
 	
-	CheckBoxToggleListener2(CheckBox checkBox) {
+	HighlightSourceCheckListener(CheckBox checkBox) {
 		this.checkBox = checkBox;
 	}
 

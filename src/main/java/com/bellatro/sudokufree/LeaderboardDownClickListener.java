@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 /**
  * Requests the rankings for the current leaderboard scope when clicked.
  */
-final class ScoreListLoader implements View.OnClickListener {
+final class LeaderboardDownClickListener implements View.OnClickListener {
 
     final FrameLayout upFrame;
     final FrameLayout downFrame;
@@ -19,7 +19,7 @@ final class ScoreListLoader implements View.OnClickListener {
      * Location values are captured at construction. Later changes elsewhere do not reach this
      * listener.
      */
-    ScoreListLoader(FrameLayout upFrame, FrameLayout downFrame, HighScoreView scoreView, int countryId, String regionName, String cityName) {
+    LeaderboardDownClickListener(FrameLayout upFrame, FrameLayout downFrame, HighScoreView scoreView, int countryId, String regionName, String cityName) {
         this.upFrame = upFrame;
         this.downFrame = downFrame;
         this.scoreView = scoreView;

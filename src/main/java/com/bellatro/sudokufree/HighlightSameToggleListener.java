@@ -3,10 +3,10 @@ package com.bellatro.sudokufree;
 import android.view.View;
 import android.widget.CheckBox;
 
-final class HintToggleListener implements View.OnClickListener {
+final class HighlightSameToggleListener implements View.OnClickListener {
 	final CheckBox checkBox;
 
-	HintToggleListener(CheckBox checkbox) {
+	HighlightSameToggleListener(CheckBox checkbox) {
 		checkBox = checkbox;
 	}
 
