@@ -141,8 +141,8 @@ final class Board {
      * solves it.
      */
     void setSeed(long seed) {
-        puzzleNumber = ModeDispatcher.getCurrentSetting();
-        label = ModeDispatcher.getSettingLabel(puzzleNumber);
+        puzzleNumber = ModeDispatcher.nextPuzzleNumber();
+        label = ModeDispatcher.getPuzzleLabel(puzzleNumber);
         Random random = new Random(seed);
         int[] rows = shuffledLines(random);
         int[] cols = shuffledLines(random);

@@ -5,7 +5,7 @@ package com.bellatro.sudokufree;
  * falls back to LookupTable.
  */
 class ModeDispatcher {
-    static int getCurrentSetting() {
+    static int nextPuzzleNumber() {
         switch (GameState.gameState.difficulty) {
             case 0:
                 return LookupTable.nextIndex();
@@ -21,10 +21,10 @@ class ModeDispatcher {
     }
 
     /**
-     * idx must index the table that getCurrentSetting used, so difficulty must not change between the
+     * idx must index the table that nextPuzzleNumber used, so difficulty must not change between the
      * two calls.
      */
-    static String getSettingLabel(int idx) {
+    static String getPuzzleLabel(int idx) {
         switch (GameState.gameState.difficulty) {
             case 0:
                 return LookupTable.entries[idx];
