@@ -25,7 +25,7 @@ final class AcceptConsentListener implements View.OnClickListener {
     public void onClick(final View v) {
 
         // The flag is cleared before the consent page is popped.
-        GameState.ugcConsentShown = false;
+        GameState.ugcConsentPending = false;
 
         // hide the UGC consent page
         NavigationHelper.popTo(activity, 47);

@@ -12,7 +12,7 @@ final class ContextWarningReporter implements com.android.volley.Response.ErrorL
 
 	// =============================================================
 	public void onErrorResponse(com.android.volley.VolleyError error) {
-		// The event is ignored; every call shows the connection error on the stored context.
+		// The error is ignored; every call shows the connection error on the stored context.
 		RankManager.showConnectionError(context);
 	}
 }

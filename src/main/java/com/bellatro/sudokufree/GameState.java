@@ -44,13 +44,13 @@ final class GameState {
 	static boolean highlightSource = true; // Highlight all occurrences of source value
 	static boolean highlightErrors = true; // Highlight all errors
 	static boolean showNoOccurrences = false;
-	static boolean euroConsentShown = true;
+	static boolean euroConsentPending = true;
 	static boolean themeSet = false;
 	static boolean highlightSameValue = true;
 	static int theme = 0;
 	static boolean displayTime = false;
 	static boolean displayPerComplete = false;
-	static boolean ugcConsentShown = true;
+	static boolean ugcConsentPending = true;
 	static boolean requestRate = true;
 	private static int layoutStyle = 0;
 
@@ -103,11 +103,11 @@ final class GameState {
 			gameState.restore(loadString);
 			newGame = false;
 		}
-		euroConsentShown = settings.getBoolean("euroconsmsg", true);
+		euroConsentPending = settings.getBoolean("euroconsmsg", true);
 		themeSet = settings.getBoolean("theme_set", false);
 		highlightSameValue = settings.getBoolean("high_same_val", true);
 		theme = settings.getInt("theme", 0);
-		ugcConsentShown = settings.getBoolean("ugcconsmsg", true);
+		ugcConsentPending = settings.getBoolean("ugcconsmsg", true);
 		requestRate = settings.getBoolean("requestRate", true);
 		// The char is stored as its int code. A missing key gives 0, which means unset.
 		pencilMarksEnabled = (char) settings.getInt("PME", 0);
@@ -155,14 +155,14 @@ final class GameState {
 		editor.putInt("next_extreme", nextExtreme);
 		editor.putBoolean("highlight_src", highlightSource);
 		editor.putBoolean("show_no_occ", showNoOccurrences);
-		editor.putBoolean("euroconsmsg", euroConsentShown);
+		editor.putBoolean("euroconsmsg", euroConsentPending);
 		editor.putBoolean("theme_set", themeSet);
 		editor.putBoolean("high_same_val", highlightSameValue);
 		editor.putBoolean("high_errors", highlightErrors);
 		editor.putBoolean("display_time", displayTime);
 		editor.putBoolean("display_per_complete", displayPerComplete);
 		editor.putInt("theme", theme);
-		editor.putBoolean("ugcconsmsg", ugcConsentShown);
+		editor.putBoolean("ugcconsmsg", ugcConsentPending);
 		editor.putBoolean("requestRate", requestRate);
 		editor.putInt("PME", pencilMarksEnabled);
 

@@ -123,7 +123,7 @@ final class Leaderboard {
     * otherwise the leaderboard itself.
     */
    static void showLeaderboard(Activity activity) {
-      if (GameState.ugcConsentShown) {
+      if (GameState.ugcConsentPending) {
          UgcConsentView.pendingAction = 2;
          NavigationHelper.pop(activity, 47);
       } else {

@@ -19,8 +19,8 @@ final class LoadDataClickListener implements View.OnClickListener {
             if (GameState.totalScore < ScoreRecordCodec.recoveredScore) {
                 GameState.totalScore = ScoreRecordCodec.recoveredScore;
             }
-            if (ScoreRecordCodec.recoveredLevel != 0) {
-                GameState.playerId = ScoreRecordCodec.recoveredLevel;
+            if (ScoreRecordCodec.recoveredPlayerId != 0) {
+                GameState.playerId = ScoreRecordCodec.recoveredPlayerId;
             }
             GameState.playerName = ScoreRecordCodec.recoveredName;
         } else {

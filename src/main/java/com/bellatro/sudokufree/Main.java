@@ -281,9 +281,9 @@ public class Main extends Activity  {
     }
 
     private void showFirstRunDialog() {
-        if (GameState.euroConsentShown) {
+        if (GameState.euroConsentPending) {
             NavigationHelper.pop(this, 43);
-            GameState.euroConsentShown = false;
+            GameState.euroConsentPending = false;
         }
     }
 

@@ -77,7 +77,7 @@ final class RankManager {
     }
 
     static void openRankView(Activity activity) {
-        if (GameState.ugcConsentShown) {
+        if (GameState.ugcConsentPending) {
             UgcConsentView.pendingAction = 1;
             NavigationHelper.pop(activity, 47);
         } else {

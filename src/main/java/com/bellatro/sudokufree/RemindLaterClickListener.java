@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /**
- * Opens screen 41 on the activity's view stack.
+ * Closes the rate prompt (51) and opens the game type screen (41).
  */
 final class RemindLaterClickListener implements View.OnClickListener {
 	final Activity activity;

@@ -67,7 +67,7 @@ class RotatingStringPool
         GameState.nextExtreme++;
 
         // Testing with >= rather than == also resets a stored selector that already lies past the
-        // end. With the 41 entries here, a selector at 40 becomes 41 and wraps to 1, so the empty
+        // end. With the 40 entries here, a selector at 39 becomes 40 and wraps to 1, so the empty
         // entry 0 is skipped.
         if (GameState.nextExtreme >= codes.length) 
             GameState.nextExtreme = 1;

@@ -4,14 +4,14 @@ import java.util.Date;
 
 class ScoreRecordCodec {
 	static long recoveredScore = -1L;
-	static int recoveredLevel = -1;
+	static int recoveredPlayerId = -1;
 	static String recoveredName;
 
-	// Record layout: name,,,score::SU::key@@@level###mode&&&time
-	static String encryptRecord(long score, int mode, int level, String name, long time) {
+	// Record layout: name,,,score::SU::key@@@playerId###mode&&&time
+	static String encryptRecord(long score, int mode, int playerId, String name, long time) {
 		try {
 			String cstr = name + ",,," + score + "::SU::" + "RECOVERY_KEY" + "@@@"
-					+ level + "###" + mode + "&&&" + time;
+					+ playerId + "###" + mode + "&&&" + time;
 			return AesCipher.encrypt("RECOVERY_KEY",cstr);
 		} catch (Exception exception) {
 			exception.printStackTrace();
@@ -56,19 +56,19 @@ class ScoreRecordCodec {
 			return false;
 		String key = decryptedString.substring(score_startindex + 6,
 				score_endindex);
-		int score_game_levelindex = decryptedString.indexOf("###");
-		if (score_game_levelindex <= score_endindex)
+		int score_player_idindex = decryptedString.indexOf("###");
+		if (score_player_idindex <= score_endindex)
 			return false;
-		String gameLevel = decryptedString.substring(score_endindex + 3,
-				score_game_levelindex);
+		String playerId = decryptedString.substring(score_endindex + 3,
+				score_player_idindex);
 		int score_game_modeindex = decryptedString.indexOf("&&&");
-		if (score_game_modeindex <= score_game_levelindex)
+		if (score_game_modeindex <= score_player_idindex)
 			return false;
-		String gameMode = decryptedString.substring(score_game_levelindex + 3,
+		String gameMode = decryptedString.substring(score_player_idindex + 3,
 				score_game_modeindex);
 		if (key.contentEquals("RECOVERY_KEY")) {
 			recoveredName = name;
-			recoveredLevel = Integer.valueOf(gameLevel);
+			recoveredPlayerId = Integer.valueOf(playerId);
 			recoveredScore = Long.valueOf(score);
 			Integer.valueOf(gameMode);
 			return true;

@@ -33,7 +33,7 @@ class ShareInitialGameListener implements View.OnClickListener {
         // select share format 0
         GameState.shareFormat = 0;
 
-        // perform share action
+        // show the layout for the new format
         shareActivity.updateLayout(activity);
     }
 }

@@ -86,7 +86,7 @@ final class ThemeSelector {
    }
 
    static void showThemeSelector(Activity activity) {
-      // Pushed with id 44, the id ThemeButtonListener pops; nothing is built if the push fails.
+      // Pushed with id 44, the id ThemeButtonListener opens; nothing is built if the push fails.
       if (NavigationHelper.push(activity, R.id.selectthemeview, 44, 0, 8, false, new ThemeSelectorCloseCallback(activity))) {
          FrameLayout rootFrame = (FrameLayout) activity.findViewById(R.id.frameroot);
          ViewGroup layoutView;

@@ -3,7 +3,7 @@ package com.bellatro.sudokufree;
 import android.app.Activity;
 
 /**
- * Callback that passes the activity to the theme selector.
+ * Hides the theme selector (44) when it leaves the screen stack.
  */
 final class ThemeSelectorCloseCallback implements Task {
 

@@ -13,7 +13,7 @@ final class WinRankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click pops navigation entry 9.
+        // Every click opens the rank view (9).
         NavigationHelper.pop(activity, 9);
     }
 

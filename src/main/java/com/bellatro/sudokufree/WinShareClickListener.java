@@ -13,9 +13,9 @@ final class WinShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Once the consent screen has been shown, this stores pending action 3 and pops entry 47
-        // instead of starting the share activity.
-        if (GameState.ugcConsentShown) {
+        // While consent is still to be given, this stores pending action 3 and opens the consent
+        // screen (47) instead of starting the share activity.
+        if (GameState.ugcConsentPending) {
             UgcConsentView.pendingAction = 3;
             NavigationHelper.pop(activity, 47);
         } else {

@@ -69,13 +69,13 @@ public class OnlineTest {
 
     @Test
     public void consentIsAskedBeforeTheFirstUpload() {
-        assertTrue(GameState.ugcConsentShown);
+        assertTrue(GameState.ugcConsentPending);
         click(R.id.RankButton);
         assertNotNull(main.findViewById(R.id.ugc_consent_view));
         assertNull(main.findViewById(R.id.rank_view));
 
         click(R.id.acceptbutton);
-        assertFalse(GameState.ugcConsentShown);
+        assertFalse(GameState.ugcConsentPending);
         assertNull(main.findViewById(R.id.ugc_consent_view));
         TextView ranks = main.findViewById(R.id.leaderboard);
         waitFor(() -> ranks.getText().toString().contains("1st in World"));
@@ -110,7 +110,7 @@ public class OnlineTest {
 
     @Test
     public void detailsFormSavesNameAndPlace() {
-        GameState.ugcConsentShown = false;
+        GameState.ugcConsentPending = false;
         click(R.id.RankButton);
         TextView ranks = main.findViewById(R.id.leaderboard);
         waitFor(() -> ranks.getText().length() > 0);
@@ -138,7 +138,7 @@ public class OnlineTest {
     @Test
     public void unreachableServerShowsTheConnectionFailure() {
         server.stop();
-        GameState.ugcConsentShown = false;
+        GameState.ugcConsentPending = false;
         click(R.id.RankButton);
         waitFor(() -> "Could not connect to the server.".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -258,7 +258,7 @@ public class OnlineTest {
         // The record is found between < and > in any surrounding text, as when pasted from an e-mail.
         assertTrue(ScoreRecordCodec.scanForRecord("My score:\n<" + record + ">\nthanks"));
         assertEquals(123456L, ScoreRecordCodec.recoveredScore);
-        assertEquals(42, ScoreRecordCodec.recoveredLevel);
+        assertEquals(42, ScoreRecordCodec.recoveredPlayerId);
         assertEquals("Ann", ScoreRecordCodec.recoveredName);
 
         assertFalse(ScoreRecordCodec.scanForRecord("<0123456789abcdef>"));
@@ -305,7 +305,7 @@ public class OnlineTest {
         GameState.country = country;
         GameState.region = region;
         GameState.town = town;
-        GameState.ugcConsentShown = false;
+        GameState.ugcConsentPending = false;
     }
 
     /** A player registered by another device. */

@@ -53,7 +53,7 @@ public class ShareTest {
         main = controller.get();
         shadowOf(main).clearNextStartedActivities();
         // the user-content consent was given before (its own screen is tested elsewhere)
-        GameState.ugcConsentShown = false;
+        GameState.ugcConsentPending = false;
         RankManager.lastScore = -1;
     }
 
