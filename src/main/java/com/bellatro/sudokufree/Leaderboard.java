@@ -125,13 +125,13 @@ final class Leaderboard {
    static void showLeaderboard(Activity activity) {
       if (GameState.ugcConsentPending) {
          UgcConsentView.pendingAction = 2;
-         NavigationHelper.pop(activity, 47);
+         NavigationHelper.open(activity, 47);
       } else {
          RankManager.pendingAction = 2;
 
          if (!rateShown && CityLocator.hasStoredCity()) {
             rateShown = true;
-            NavigationHelper.pop(activity, 23);
+            NavigationHelper.open(activity, 23);
          } else if (GameState.adsPurchased && RankManager.hasPendingChanges()) {
             RankManager.syncScores(activity, new ShowLeaderboardCallback(activity));
          } else {

@@ -30,6 +30,6 @@ final class LeaderboardDetailsClickListener implements View.OnClickListener {
 
         NavigationHelper.popTo(activity, 8);
 
-        NavigationHelper.pop(activity, 23);
+        NavigationHelper.open(activity, 23);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 final class LeaderboardRankClickListener implements View.OnClickListener
     {
-    // opens screen 9 (the rank view) through NavigationHelper.pop() for the stored activity
+    // opens screen 9 (the rank view) through NavigationHelper.open() for the stored activity
 
     final Activity activity;
     
@@ -25,9 +25,9 @@ final class LeaderboardRankClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
         {
-        // The clicked view is ignored. Every click pops with the same fixed value, whichever
+        // The clicked view is ignored. Every click opens the rank view (9), whichever
         // control the listener is attached to.
-        NavigationHelper.pop(activity, 9);
+        NavigationHelper.open(activity, 9);
         }
 
     //------------------------------------------------------------------------------------------------------------------------

@@ -282,7 +282,7 @@ public class Main extends Activity  {
 
     private void showFirstRunDialog() {
         if (GameState.euroConsentPending) {
-            NavigationHelper.pop(this, 43);
+            NavigationHelper.open(this, 43);
             GameState.euroConsentPending = false;
         }
     }
@@ -389,10 +389,10 @@ public class Main extends Activity  {
         if (NavigationHelper.hasModal()) {
             if (NavigationHelper.contains(40)) {
                 NavigationHelper.popTo(this, 40);
-                NavigationHelper.pop(this, 41);
+                NavigationHelper.open(this, 41);
             }
             else {
-                NavigationHelper.pop(this, 1);
+                NavigationHelper.open(this, 1);
             }
         } else {
             finish();
@@ -463,7 +463,7 @@ public class Main extends Activity  {
             NavigationHelper.restoreState(this, savedInstanceState);
         }
         else if (!GameState.themeSet ) {
-            NavigationHelper.pop(this, 44);
+            NavigationHelper.open(this, 44);
         }
 
         this.showFirstRunDialog();
@@ -507,13 +507,13 @@ public class Main extends Activity  {
 
         switch (item.getItemId()) {
             case 31:
-                NavigationHelper.pop(activity, 31);
+                NavigationHelper.open(activity, 31);
                 return true;
             case 3:
-                NavigationHelper.pop(activity, 3);
+                NavigationHelper.open(activity, 3);
                 return true;
             case 15:
-                NavigationHelper.pop(activity, 15);
+                NavigationHelper.open(activity, 15);
                 return true;
             // Feedback is sent by email and opens no screen.
             case 13:
@@ -611,7 +611,7 @@ public class Main extends Activity  {
         GameState.saveSettings(this);
     }
     static void showRankScreen(Activity activity) {
-        NavigationHelper.pop(activity, 9);
+        NavigationHelper.open(activity, 9);
     }
 
     /**
@@ -708,7 +708,7 @@ public class Main extends Activity  {
 
         undoLayout.setVisibility(View.INVISIBLE);
         redoLayout.setVisibility(View.INVISIBLE);
-        NavigationHelper.pop(activity, 40);
+        NavigationHelper.open(activity, 40);
     }
 
     /**
@@ -950,7 +950,7 @@ public class Main extends Activity  {
      */
     private void initViews(Activity activity, boolean newGame) {
         setContentView(R.layout.main);
-        NavigationHelper.pop(this, 1);
+        NavigationHelper.open(this, 1);
         adRoot = (LinearLayout)findViewById(R.id.adroot);
         AdManager.showBanner(adRoot);
         boardView = new SudokuBoardView(this);
@@ -1078,7 +1078,7 @@ public class Main extends Activity  {
                 // The pressed value is stored for prompt 50 to use, and this method returns
                 // without committing it.
                 PencilMarksPrompt.pendingDigit = value;
-                NavigationHelper.pop(activity, 50);
+                NavigationHelper.open(activity, 50);
 
                 return;
             }

@@ -18,7 +18,7 @@ class MainOptionClickListener implements View.OnClickListener {
 		// Ignored while a modal is showing. Otherwise the ads are collapsed before navigating.
 		if (!NavigationHelper.hasModal()) {
 			Main.collapseAds(activity);
-			NavigationHelper.pop(activity, 15);
+			NavigationHelper.open(activity, 15);
 		}
 	}
 	

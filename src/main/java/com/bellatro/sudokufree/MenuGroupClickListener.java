@@ -27,19 +27,19 @@ implements ExpandableListView.OnGroupClickListener {
 		NavigationHelper.popTo(activity, 15);
 		switch (groupPosition) {
 		case 0:
-			NavigationHelper.pop(activity, 3);
+			NavigationHelper.open(activity, 3);
 			return true;
 		case 1:
-			NavigationHelper.pop(activity, 44);
+			NavigationHelper.open(activity, 44);
 			return true;
 		case 2:
-			NavigationHelper.pop(activity, 41);
+			NavigationHelper.open(activity, 41);
 			return true;
 		case 3:
-			NavigationHelper.pop(activity, 38);
+			NavigationHelper.open(activity, 38);
 			return true;
 		case 4:
-			NavigationHelper.pop(activity, 49);
+			NavigationHelper.open(activity, 49);
 			return true;
 		case 5:
 			// Clears the game state and the view together, so neither keeps the old game.
@@ -56,7 +56,7 @@ implements ExpandableListView.OnGroupClickListener {
 			Main.invalidateBoard();
 			return true;
 		case 8:
-			NavigationHelper.pop(activity, 31);
+			NavigationHelper.open(activity, 31);
 			return true;
 		case 9:
 			// Sharing is not offered on API level 19, but the click still counts as handled.
@@ -65,13 +65,13 @@ implements ExpandableListView.OnGroupClickListener {
 			}
 			return true;
 		case 10:
-			NavigationHelper.pop(activity, 9);
+			NavigationHelper.open(activity, 9);
 			return true;
 		case 11:
-			NavigationHelper.pop(activity, 8);
+			NavigationHelper.open(activity, 8);
 			return true;
 		case 12:
-			NavigationHelper.pop(activity, 16);
+			NavigationHelper.open(activity, 16);
 			return true;
 		case 13:
 			OptionsMenu.sendFeedback();
@@ -89,7 +89,7 @@ implements ExpandableListView.OnGroupClickListener {
 			OptionsMenu.submitScoreAction();
 			return true;
 		case 18:
-			NavigationHelper.pop(activity, 24);
+			NavigationHelper.open(activity, 24);
 			return true;
 		}
 		// Unknown positions return false, leaving the click to the list's default handling.

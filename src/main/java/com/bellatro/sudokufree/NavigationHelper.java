@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * The one stack of screens shown over the board. pop(activity, N) opens screen N through its
+ * The one stack of screens shown over the board. open(activity, N) opens screen N through its
  * builder, popTo(activity, N) closes N and every screen above it, and push is called by the
  * builders themselves. All screens inflate into R.id.frameroot and each hide helper clears that
  * frame, so only the top screen's views stay in it: a push takes the views of the screen below out
@@ -71,7 +71,7 @@ final class NavigationHelper {
     /**
      * Opens screen screenId. Screen 1 is the bare board: every open screen is closed.
      */
-    static void pop(Activity activity, int screenId) {
+    static void open(Activity activity, int screenId) {
         switch (screenId) {
             case 1:
                 closeFrom(0);
@@ -89,7 +89,7 @@ final class NavigationHelper {
     }
 
     /**
-     * Builds screen screenId. 8 and 9 are built directly here; pop sends them through their gates.
+     * Builds screen screenId. 8 and 9 are built directly here; open sends them through their gates.
      */
     private static void build(Activity activity, int screenId) {
         switch (screenId) {

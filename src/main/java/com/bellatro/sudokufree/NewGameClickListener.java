@@ -18,7 +18,7 @@ class NewGameClickListener implements View.OnClickListener {
 		// Ignored while a modal is showing. Otherwise the ads are collapsed before navigating.
 		if (!NavigationHelper.hasModal()) {
 			Main.collapseAds(activity);
-			NavigationHelper.pop(activity, 41);
+			NavigationHelper.open(activity, 41);
 		}
 	}
 	

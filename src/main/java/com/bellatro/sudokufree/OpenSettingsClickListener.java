@@ -7,7 +7,7 @@ import android.view.View;
 
 final class OpenSettingsClickListener implements View.OnClickListener
     {
-    // opens the settings screen (3) through NavigationHelper.pop() for the stored activity
+    // opens the settings screen (3) through NavigationHelper.open() for the stored activity
 
     final Activity activity;
     
@@ -25,8 +25,8 @@ final class OpenSettingsClickListener implements View.OnClickListener
     @Override
     public void onClick(final View v)
         {
-        // Each click passes the fixed value 3 to pop() and ignores the clicked view.
-        NavigationHelper.pop(activity, 3);
+        // Each click passes the fixed value 3 to open() and ignores the clicked view.
+        NavigationHelper.open(activity, 3);
         }
 
     //------------------------------------------------------------------------------------------------------------------------

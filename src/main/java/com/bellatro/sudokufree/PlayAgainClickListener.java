@@ -22,7 +22,7 @@ final class PlayAgainClickListener implements View.OnClickListener {
 				GameState.gamesCompleted % 10 == 0) {
 			RateMenu.showRateMenu(activity);
 		} else {
-			NavigationHelper.pop(activity, 41);
+			NavigationHelper.open(activity, 41);
 		}
 	}
 }

@@ -30,6 +30,6 @@ final class RankDetailsClickListener implements View.OnClickListener {
 
         NavigationHelper.popTo(activity, 9);
 
-        NavigationHelper.pop(activity, 23);
+        NavigationHelper.open(activity, 23);
     }
 }

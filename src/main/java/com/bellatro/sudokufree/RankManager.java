@@ -79,12 +79,12 @@ final class RankManager {
     static void openRankView(Activity activity) {
         if (GameState.ugcConsentPending) {
             UgcConsentView.pendingAction = 1;
-            NavigationHelper.pop(activity, 47);
+            NavigationHelper.open(activity, 47);
         } else {
             pendingAction = 1;
             if (!leaderboardFetched && CityLocator.hasStoredCity()) {
                 leaderboardFetched = true;
-                NavigationHelper.pop(activity, 23);
+                NavigationHelper.open(activity, 23);
             } else {
                 showRankView(activity);
             }

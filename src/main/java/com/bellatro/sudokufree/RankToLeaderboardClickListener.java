@@ -18,6 +18,6 @@ final class RankToLeaderboardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		NavigationHelper.popTo(activity, 9);
-		NavigationHelper.pop(activity, 8);
+		NavigationHelper.open(activity, 8);
 	}
 }

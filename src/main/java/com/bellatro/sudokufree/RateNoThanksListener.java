@@ -18,6 +18,6 @@ final class RateNoThanksListener implements View.OnClickListener {
     public void onClick(View view) {
         GameState.requestRate = false;
         NavigationHelper.popTo(activity, 51);
-        NavigationHelper.pop(activity, 41);
+        NavigationHelper.open(activity, 41);
     }
 }

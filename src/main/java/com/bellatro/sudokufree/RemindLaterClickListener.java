@@ -16,6 +16,6 @@ final class RemindLaterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		NavigationHelper.popTo(activity, 51);
-		NavigationHelper.pop(activity, 41);
+		NavigationHelper.open(activity, 41);
 	}
 }

@@ -13,6 +13,6 @@ final class ThemeButtonListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Opens the theme picker, screen 44.
-      NavigationHelper.pop(this.activity, 44);
+      NavigationHelper.open(this.activity, 44);
    }
 }

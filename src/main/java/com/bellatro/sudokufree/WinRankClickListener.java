@@ -14,7 +14,7 @@ final class WinRankClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Every click opens the rank view (9).
-        NavigationHelper.pop(activity, 9);
+        NavigationHelper.open(activity, 9);
     }
 
 }

@@ -17,7 +17,7 @@ final class WinShareClickListener implements View.OnClickListener {
         // screen (47) instead of starting the share activity.
         if (GameState.ugcConsentPending) {
             UgcConsentView.pendingAction = 3;
-            NavigationHelper.pop(activity, 47);
+            NavigationHelper.open(activity, 47);
         } else {
             Main.startShareActivity(activity);
         }

@@ -59,7 +59,7 @@ public class OnlineTest {
         RankManager.lastScore = -1;
         main = Robolectric.buildActivity(Main.class).setup().get();
         // Close the first-start screens (theme picker, notice): the bare board.
-        NavigationHelper.pop(main, 1);
+        NavigationHelper.open(main, 1);
     }
 
     @After
@@ -154,7 +154,7 @@ public class OnlineTest {
         register("Emil", 500, 63, "Bavaria", "Munich");
         me(600, "Germany", "Bavaria", "Munich");
 
-        NavigationHelper.pop(main, 8);
+        NavigationHelper.open(main, 8);
         click(R.id.done);
         TextView rankType = main.findViewById(R.id.ranktype);
         assertEquals("Munich rankings", rankType.getText().toString());
@@ -194,14 +194,14 @@ public class OnlineTest {
         // A posted player's new score is synced when the leaderboard opens again.
         click(R.id.Back);
         GameState.totalScore = 1200;
-        NavigationHelper.pop(main, 8);
+        NavigationHelper.open(main, 8);
         waitFor(() -> !Leaderboard.loadingRankings && "Me".equals(Leaderboard.rows[0][1]));
         assertEquals("1,200", Leaderboard.rows[0][2]);
     }
 
     @Test
     public void locationLookupFillsTheNearestCityOrToastsTheDenial() {
-        NavigationHelper.pop(main, 23);
+        NavigationHelper.open(main, 23);
         LocationManager locations = main.getSystemService(LocationManager.class);
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, at(52.483, -1.8936));
 

@@ -389,7 +389,7 @@ public class ScreensTest {
     @Test
     public void ratePromptAfterPlayAgainOpensTheStore() {
         start();
-        NavigationHelper.pop(main, 40);
+        NavigationHelper.open(main, 40);
         click(R.id.PlayAgain);
         assertTrue(showing(R.id.rate_menu_view));
         click(R.id.yes);
@@ -446,16 +446,16 @@ public class ScreensTest {
     public void navigationRules() {
         start();
         // A second open of a screen already open is refused.
-        NavigationHelper.pop(main, 15);
-        NavigationHelper.pop(main, 15);
+        NavigationHelper.open(main, 15);
+        NavigationHelper.open(main, 15);
         ViewGroup frame = main.findViewById(R.id.frameroot);
         assertEquals(1, frame.getChildCount());
         // Closing a screen that is not open does nothing.
         NavigationHelper.popTo(main, 16);
         assertTrue(showing(R.id.options_view));
         // Screen 1 closes every screen, running each one's Task.
-        NavigationHelper.pop(main, 24);
-        NavigationHelper.pop(main, 1);
+        NavigationHelper.open(main, 24);
+        NavigationHelper.open(main, 1);
         assertEquals(0, frame.getChildCount());
         assertFalse(NavigationHelper.hasModal());
     }
